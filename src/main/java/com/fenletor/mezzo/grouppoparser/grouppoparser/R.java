@@ -1,0 +1,7 @@
+package com.fenletor.mezzo.grouppoparser.grouppoparser;
+
+public final class R {
+
+    private R() {
+    }
+}

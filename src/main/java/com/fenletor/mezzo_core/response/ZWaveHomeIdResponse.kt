@@ -1,0 +1,30 @@
+package com.fenletor.mezzo_core.response
+
+import com.fenletor.mezzo_core.response.base.BaseMezzoCoreResponse
+
+import java.util.Locale
+
+import okhttp3.internal.Util
+
+class ZWaveHomeIdResponse(
+    result: Int,
+    private val intIds: IntArray
+) : BaseMezzoCoreResponse(result) {
+
+    /**
+     * Empty intIds yields an empty string; null is never returned.
+     */
+    fun getHomeId(): String? {
+        val builder = StringBuilder()
+        for (i in intIds) {
+            // ROOT locale keeps uppercasing independent of device language settings.
+            val s: String = Util.toHexString(i).uppercase(Locale.ROOT)
+            builder.append(s)
+        }
+        return builder.toString()
+    }
+
+    override fun toString(): String {
+        return "result: $result, intIds: ${intIds.contentToString()}, homeID: ${getHomeId()}"
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenletor.mezzo_core.testTool;
+
+public class DataBindingTriggerClass {
+
+}
