@@ -81,7 +81,7 @@ object MezzoScenes {
                 resultCode = sceneStatus.resultCode
             }
 
-            statuses[it] = sceneStatus.isEnabled
+            statuses[it] = sceneStatus.isEnabled ?: false
         }
         return ScenesStatusResponse(resultCode ?: -1, statuses)
     }

@@ -163,7 +163,7 @@ class MezzoWirelessDevices {
          * @param ids           wireless ids for check
          */
         @JvmStatic
-        fun getUnsealStatus(context: Long, ids: ArrayList<Long>): Map<Long, Boolean> {
+        fun getUnsealStatus(context: Long, ids: ArrayList<Long>): Map<Long, Boolean>? {
             // Inside the lambda the call resolves to the native overload taking a group, fed with
             // the provider's values.
             return WirelessSensorStateProvider { responseId, mask ->

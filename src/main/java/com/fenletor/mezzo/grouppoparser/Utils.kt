@@ -32,6 +32,8 @@ internal fun bytesToBitsAndToBoolean(bytes: CharSequence): List<Boolean> {
     return hexToBinary.reversed()
 }
 
+internal fun CharSequence.bytesToBitsAndToBoolean(): List<Boolean> = bytesToBitsAndToBoolean(this)
+
 internal fun String.replaceWithRegex(regex: Regex) = this.toCharArray().map {
     if (regex.matches(it.toString())) it else ""
 }.joinToString("")

@@ -46,7 +46,7 @@ public class BackupEndpoint(
      */
     fun getBackup(request: Request) : Backup =
         Backup(
-            programOptions = getProgramOptionsBackup(request.programOptions),
+            programOptionsBackup = getProgramOptionsBackup(request.programOptions),
             zwaveDeviceBackup = if (request.backupZwaveDevices) getZwaveDevicesBackup() else listOf(),
             wirelessDeviceBackup = if (request.backupWirelessDevices) getWirelessDevicesBackup() else listOf(),
             scenesBackup = if (request.backupScenes) getScenesBackup() else listOf(),

@@ -4,8 +4,6 @@ import com.fenletor.mezzo_core.response.base.BaseMezzoCoreResponse
 
 import java.util.Locale
 
-import okhttp3.internal.Util
-
 class ZWaveHomeIdResponse(
     result: Int,
     private val intIds: IntArray
@@ -18,7 +16,7 @@ class ZWaveHomeIdResponse(
         val builder = StringBuilder()
         for (i in intIds) {
             // ROOT locale keeps uppercasing independent of device language settings.
-            val s: String = Util.toHexString(i).uppercase(Locale.ROOT)
+            val s: String = Integer.toHexString(i).uppercase(Locale.ROOT)
             builder.append(s)
         }
         return builder.toString()

@@ -43,7 +43,7 @@ class GeofencesActivity : BaseTestActivity() {
     private fun exited() {
         val subscription = endpointDelegate.subscribeToResult(
             useCase = {
-                it.exited(binding.id.text.toString().toLong())
+                it.exited(binding.id_2.text.toString().toLong())
             }
         )
         // The subscription is kept in compositeSub rather than dropped.
@@ -54,7 +54,7 @@ class GeofencesActivity : BaseTestActivity() {
 
         val subscription = endpointDelegate.subscribeToResult(
             useCase = {
-                it.entered(binding.id.text.toString().toLong())
+                it.entered(binding.id_2.text.toString().toLong())
             }
         )
         compositeSub.add(subscription)
@@ -91,7 +91,7 @@ class GeofencesActivity : BaseTestActivity() {
 
         val subscription = endpointDelegate.subscribeToResult(
             useCase = {
-                it.get(binding.id.text.toString().toLong())
+                it.get(binding.id_2.text.toString().toLong())
             }
         )
         compositeSub.add(subscription)
@@ -101,7 +101,7 @@ class GeofencesActivity : BaseTestActivity() {
 
         val subscription = endpointDelegate.subscribeToResult(
             useCase = {
-                it.remove(binding.id.text.toString().toLong())
+                it.remove(binding.id_2.text.toString().toLong())
             }
         )
         compositeSub.add(subscription)
@@ -116,7 +116,7 @@ class GeofencesActivity : BaseTestActivity() {
         val subscription = endpointDelegate.subscribeToResult(
             useCase = {
                 val geofence = getGeofence()
-                geofence.setId(binding.id.text.toString().toLong())
+                geofence.setId(binding.id_2.text.toString().toLong())
                 it.update(geofence)
             }
         )

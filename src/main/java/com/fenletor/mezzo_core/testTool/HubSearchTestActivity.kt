@@ -38,7 +38,7 @@ class HubSearchTestActivity : Activity() {
                    val started = System.currentTimeMillis()
                    val hubDevices = MezzoCore.searchHubDevices(applicationContext, binding.hubSsid.text.toString())
                    val finished = System.currentTimeMillis()
-                   if (hubDevices != null){
+                   if (hubDevices.isNotEmpty()){
                        subscriber.onNext("${i+1}) hub ${binding.hubSsid.text} has found in ${finished - started} milliseconds")
                    } else {
                        // Under the Rx contract nothing is delivered after onError, so the first

@@ -69,7 +69,7 @@ public class WirelessDeviceTestActivity extends BaseTestActivity implements View
 
     private void wirelessList() {
         List<UserWirelessData> wirelessDevices = MezzoWirelessDevices.getWirelessDevices(this.coreContext);
-        List<Long> keys = new ArrayList<>();
+        ArrayList<Long> keys = new ArrayList<>();
         for (UserWirelessData wireless : wirelessDevices) {
             printMessage(wireless.toString());
             keys.add(Long.valueOf(wireless.key));
@@ -146,7 +146,7 @@ public class WirelessDeviceTestActivity extends BaseTestActivity implements View
 
             int result = MezzoWirelessDevices.updateUser(
                     this.coreContext,
-                    requestData);
+                    requestData).getResult();
 
             printMessage("Response code: " + result);
         });
@@ -169,7 +169,7 @@ public class WirelessDeviceTestActivity extends BaseTestActivity implements View
     private void delete() {
         inputAlertDialog("Input BarCode", null, false,
                 data -> {
-                    printMessage(String.format("device is deleted: %b", MezzoWirelessDevices.removeWirelessDevice(this.coreContext, data)));
+                    printMessage(String.format("device is deleted: %b", MezzoWirelessDevices.removeWirelessDevice(this.coreContext, data) > 0));
                     return null;
                 }).show();
     }

@@ -1,6 +1,6 @@
 package com.fenletor.mezzo_core.unit
 
-internal interface ISocketConnection {
+interface ISocketConnection {
     interface TransitListener {
         fun onInputPacket(transit: ByteArray)
     }

@@ -6,6 +6,18 @@ import com.fenletor.mezzo_core.response.base.BaseMezzoCoreResponse
 fun interface ErrorValidatePolicy<T> {
     fun validate(result: T): T
 
+    /**
+     * Property-style access to getResponseValidator and getValidatorForNegativeErrors; validate
+     * takes its type from the response passed in.
+     */
+    object responseValidator {
+        fun <T : BaseMezzoCoreResponse> validate(result: T): T = getResponseValidator<T>().validate(result)
+    }
+
+    object validatorForNegativeErrors {
+        fun <T : BaseMezzoCoreResponse> validate(result: T): T = getValidatorForNegativeErrors<T>().validate(result)
+    }
+
     companion object {
         fun <T: BaseMezzoCoreResponse> getResponseValidator(): ErrorValidatePolicy<T> = getDefaultValidator { response -> response.result }
 

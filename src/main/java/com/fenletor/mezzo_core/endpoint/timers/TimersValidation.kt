@@ -3,6 +3,7 @@ package com.fenletor.mezzo_core.endpoint.timers
 import com.fenletor.mezzo_core.model.timer.MezzoTimer
 import com.fenletor.mezzo_core.timers_result.TimerGeneralFail
 import com.fenletor.mezzo_core.timers_result.TimerGeneralResult
+import com.fenletor.mezzo_core.timers_result.TimerGeneralSuccess
 import com.fenletor.mezzo_core.utils.fail
 
 fun MezzoTimer.isTimerCorrect(): Boolean {
@@ -25,5 +26,6 @@ fun TimerGeneralResult.checkGeneralResult() {
     // Results that are not TimerGeneralFail are ignored.
     when (this) {
         is TimerGeneralFail -> fail(this.code)
+        is TimerGeneralSuccess -> {}
     }
 }

@@ -55,7 +55,7 @@ open class ZwaveEndpoint : Endpoint() {
         // Only a result equal to 1 satisfies this validator's predicate. The cast throws
         // ClassCastException if validate returns anything but AddZwaveResponse; every other "as"
         // cast in this class behaves the same way.
-        return ErrorValidatePolicy.createResponseValidator<Int> {
+        return ErrorValidatePolicy.createResponseValidator<BaseMezzoCoreResponse> {
             it == 1
         }.validate(
             MezzoZwaveDevices.addZwave(mezzoContext, callback)
@@ -146,7 +146,7 @@ open class ZwaveEndpoint : Endpoint() {
     open fun setState(deviceNumber: Int, value: Int) = ErrorValidatePolicy.responseValidator.validate(
         MezzoZwaveDevices.setDeviceState(
             mezzoContext,
-            deviceNumber,
+            deviceNumber.toLong(),
             value
         )
     ) as ZwDeviceStateResponse
@@ -154,7 +154,7 @@ open class ZwaveEndpoint : Endpoint() {
     open fun getState(deviceNumber: Int) = ErrorValidatePolicy.responseValidator.validate(
         MezzoZwaveDevices.getDeviceState(
             mezzoContext,
-            deviceNumber
+            deviceNumber.toLong()
         )
     ) as ZwDeviceStateResponse
 

@@ -42,5 +42,5 @@ internal fun createZwaveData(
     mezzoSupport, type, capabilities,
     ident, interviewStatus, interviewStatusComplete,
     sensors, colorCapabilities, subdevices,
-    centralSceneInfo, mezzoAlarmSystemData
+    centralSceneInfo, mezzoAlarmSystemData, null
 )

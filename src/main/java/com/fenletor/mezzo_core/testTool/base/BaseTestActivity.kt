@@ -33,7 +33,7 @@ import rx.lang.kotlin.subscribeBy
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
-internal abstract class BaseTestActivity : AppCompatActivity() {
+abstract class BaseTestActivity : AppCompatActivity() {
 
     private lateinit var binding: BaseTestLayoutBinding
 
@@ -75,7 +75,7 @@ internal abstract class BaseTestActivity : AppCompatActivity() {
                         token = "", callback = connectionCallback)
                 }
 
-                is UnitConnectionManager -> {
+                else -> {
                     (it as MaterialButton).text = "to remote"
                     DirectConnectionManager(callback = connectionCallback)
                 }
@@ -86,7 +86,7 @@ internal abstract class BaseTestActivity : AppCompatActivity() {
         // The subclass's buttons are added before setContentView, so the layout is complete when
         // it is shown.
         binding.buttonsContent.addView(getButtonsView())
-        binding.progress.visibilityAfterHide = View.GONE
+        binding.progress.setVisibilityAfterHide(View.GONE)
 
         setContentView(binding.root)
 
@@ -142,10 +142,10 @@ internal abstract class BaseTestActivity : AppCompatActivity() {
     private fun isWifiAvailable(): Boolean {
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
-        Log.d("BaseTestActivity", wifiInfo.ssid)
+        Log.d(TAG, wifiInfo.ssid)
         // WifiManager reports this placeholder SSID when there is no wifi link or the app may not
         // read the SSID.
-        return wifiInfo.ssid != "<unknown ssid>"
+        return wifiInfo.ssid != WIFI_UNKNOWN_SSID
     }
 
     private inner class UnitConnectionManager(
@@ -195,7 +195,7 @@ internal abstract class BaseTestActivity : AppCompatActivity() {
                 context = ctx
 
                 val endpoint = ConnectionEndpoint().apply {
-                    setMezzoContext(ctx)
+                    mezzoContext = ctx
                 }
                 // getFwVersion serves as a round-trip check; connect succeeds only if the hub
                 // answers it.
@@ -385,7 +385,7 @@ internal abstract class BaseTestActivity : AppCompatActivity() {
                 context = ctx
 
                 val endpoint = ConnectionEndpoint().apply {
-                    setMezzoContext(ctx)
+                    mezzoContext = ctx
                 }
                 endpoint.getFwVersion(false)
                 // Recorded only after the firmware probe returns, so a hub that does not answer is
@@ -420,20 +420,26 @@ internal abstract class BaseTestActivity : AppCompatActivity() {
     private val connectionCallback = object : MezzoConnectionCallback() {
         override fun onEventReceived(data: EventData, timestamp: D8D16Timestamp) {
             val msg = "onEventReceived -> $data $timestamp"
-            Log.d("BaseTestActivity", msg)
+            Log.d(TAG, msg)
             appendLog(msg)
         }
 
         override fun onZWaveEventReceived(data: ZWaveEvent) {
             val msg = "onZwaveEventReceived -> $data"
-            Log.d("BaseTestActivity", msg)
+            Log.d(TAG, msg)
             appendLog(msg)
         }
 
         override fun onDisconnectReceived(errnoCode: Int) {
             val msg = "onDisconnectReceived -> $errnoCode"
-            Log.d("BaseTestActivity", msg)
+            Log.d(TAG, msg)
             appendLog(msg)
         }
     }
 }
+
+private const val TAG = "BaseTestActivity"
+/**
+ * Matches the placeholder Android returns when the SSID cannot be read.
+ */
+private const val WIFI_UNKNOWN_SSID = "<unknown ssid>"

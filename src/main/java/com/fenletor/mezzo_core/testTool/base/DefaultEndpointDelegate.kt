@@ -31,20 +31,20 @@ internal class DefaultEndpointDelegate<E : Endpoint>(
 
     private fun createDelegate(): EndpointDelegate<E> {
         return object : EndpointDelegate<E> {
-            override fun <T> subscribeToResult(
-                onResult: ((T) -> Unit)?,
+            override fun <T : Any> subscribeToResult(
+                successEffect: ((T) -> Unit)?,
                 onError: ((Throwable) -> Unit)?,
-                body: E.() -> T
+                useCase: (E) -> T
             ): Subscription {
-                // Body runs on the io scheduler and results reach callbacks on the main thread;
-                // with no onResult the value is only logged through toString.
-                return Single.fromCallable { body.invoke(endpoint) }
+                // useCase runs on the io scheduler and results reach callbacks on the main thread;
+                // with no successEffect the value is only logged through toString.
+                return Single.fromCallable { useCase.invoke(endpoint) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onSuccess = { data ->
                             logger("Response ~>")
-                            onResult?.invoke(data) ?: logger(data.toString())
+                            successEffect?.invoke(data) ?: logger(data.toString())
                             logger("<~")
                         },
                         onError = { handleError(onError, this@DefaultEndpointDelegate, it) }

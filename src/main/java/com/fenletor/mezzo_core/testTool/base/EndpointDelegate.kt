@@ -5,12 +5,12 @@ import rx.Subscription
 
 interface EndpointDelegate<E : Endpoint> {
     /**
-     * Runs body against the endpoint; both callbacks may be omitted.
+     * Runs useCase against the endpoint; both callbacks may be omitted.
      */
-    fun <T> subscribeToResult(
-        onResult: ((T) -> Unit)? = null,
+    fun <T : Any> subscribeToResult(
+        successEffect: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
-        body: (E.() -> T)
+        useCase: ((E) -> T)
     ): Subscription
 
     fun setContext(context: Long)

@@ -1,0 +1,39 @@
+/*
+ * The start host: launches the app's MainActivity under Robolectric (its host here) with the
+ * stand-ins, opens the screen titled -Dscreen, then runs -Dsteps as a person would and prints the
+ * screen's log; a screenshot goes to target/start.png.
+ * Steps, separated by ';': `id=text` types into a field; `id=N` on a spinner chooses position N;
+ * `id` taps a view (in the screen or its open dialog); `ok` taps the open dialog's OK button.
+ * Run: mvn -q test -Pstart -Dscreen="Arm/Disarm" -Dsteps="user_code=1234;arm"
+ */
+package com.fenletor.stubs.start
+
+import android.widget.AdapterView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        Person.joinWifi()
+        val screen = Person.openScreen(System.getProperty("screen", "Program options"))
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val name = step.substringBefore('=')
+            val value = step.substringAfter('=', "")
+            when {
+                step == "ok" -> Person.tapDialogButton()
+                !step.contains('=') -> Person.tap(screen, name)
+                value.toIntOrNull() != null && Person.find(screen, name) is AdapterView<*> -> Person.choose(screen, name, value.toInt())
+                else -> Person.type(screen, name, value)
+            }
+        }
+        Person.idle()
+        println("== ${screen.title ?: screen.javaClass.simpleName}\n${Person.log(screen)}")
+        Person.screenshot(screen, File("target/start.png"))
+    }
+}
