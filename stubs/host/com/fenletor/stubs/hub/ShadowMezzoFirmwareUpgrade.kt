@@ -28,6 +28,7 @@ class ShadowMezzoFirmwareUpgrade {
      */
     @Implementation
     protected fun checkFirmwareVersion(context: Long): Int = StubHubs.call(context, ERR_NO_CONNECTION) { hub ->
+        HubProgramOptions.of(hub)
         val version = versionNumber(hub.programOptions[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] ?: DEFAULT_VERSION)
             ?: return@call ErrorCodes.ERROR_PRG_OPTION_INVALID_OPTION_VALUE
         val bundled = Firmware.values().mapNotNull { versionNumber(it.name) }
@@ -57,7 +58,10 @@ class ShadowMezzoFirmwareUpgrade {
         val step = current.step
         if (step == Fw.FIRMWARE_UPGRADE_STATE_DONE && !current.installed) {
             current.installed = true
-            hubsAt(current.device).forEach { it.programOptions[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = versionText(current.version) }
+            for (hub in hubsAt(current.device)) synchronized(hub) {
+                HubProgramOptions.of(hub) // the factory options first, then the new version over them
+                hub.programOptions[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = versionText(current.version)
+            }
         }
         if (step < Fw.FIRMWARE_UPGRADE_STATE_DONE) current.step++
         FirmwareUpgradeStatusResponse(Fw.FIRMWARE_IDENT_NORMAL, step, 100, (step + 1) * 100 / Fw.FIRMWARE_UPGRADE_TOTAL_STEPS)

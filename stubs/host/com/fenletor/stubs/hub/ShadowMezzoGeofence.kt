@@ -33,8 +33,7 @@ class ShadowMezzoGeofence {
 
     /** The first rule the data breaks, as its error code; null when the hub accepts it. */
     private fun check(data: GeofenceData?): Int? = when {
-        data?.name == null -> ErrorCodes.ERROR_SCENARIO_INPUT_PARAMS_NULL
-        data.name.isEmpty() || data.lat.isNaN() || data.lng.isNaN() -> ErrorCodes.ERROR_SCENARIO_INPUT_PARAMS_NULL
+        data == null || data.name == null || data.name.isEmpty() || data.lat.isNaN() || data.lng.isNaN() -> ErrorCodes.ERROR_SCENARIO_INPUT_PARAMS_NULL
         data.name.length > NAME_LENGTH_MAX -> ErrorCodes.ERROR_SCENARIO_GEOFENCES_NAME_TOO_LONG
         data.size !in SIZE_RANGE -> ErrorCodes.ERROR_SCENARIO_GEOFENCES_INCORRECT_LENGTH
         else -> null

@@ -28,10 +28,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Date
 import java.util.TreeMap
+import java.util.concurrent.Executors
 
 class Scene(val info: JsonObject, val actions: JsonArray, val conditions: JsonArray, var active: Boolean = true) {
-    val name: String get() = (info["name"] as JsonPrimitive).content
-
     fun json(id: Int): String = buildJsonObject {
         put("info", JsonObject(info + ("id" to JsonPrimitive(id))))
         put("actions", actions)
@@ -81,8 +80,14 @@ class ShadowMezzoScenes {
             return Scene(JsonObject(info - "id"), actions, conditions)
         }
 
-        private fun event(hub: Hub, id: Int, event: Int) =
-            hub.callback?.onEvent(id, event, 0, D8D16Timestamp(Date()), "")
+        /** Events reach the app from the hub's own thread after the call has answered, as the hub sends them. */
+        private val events = Executors.newSingleThreadExecutor { Thread(it, "stub-hub-scene-events").apply { isDaemon = true } }
+
+        private fun event(hub: Hub, id: Int, event: Int) {
+            val callback = hub.callback ?: return
+            val time = D8D16Timestamp(Date())
+            events.execute { callback.onEvent(id, event, 0, time, "") }
+        }
 
         /** Runs [block] on the scene [id], or answers ERROR_SCENE_NOT_EXIST. */
         private fun withScene(context: Long, id: Int, block: (Hub, Scene) -> Int): Int =

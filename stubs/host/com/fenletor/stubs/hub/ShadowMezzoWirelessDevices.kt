@@ -69,7 +69,7 @@ class ShadowMezzoWirelessDevices {
 
         /** The first rule a detector or key device breaks, as its error code; null when the hub takes it. */
         private fun WirelessState.check(data: UserWirelessData?): Int? = when {
-            data?.txid == null || data.name == null -> ErrorCodes.ERROR_MZ_WIRELESS_DEVICE_INFO_NULL
+            data == null || data.txid == null || data.name == null -> ErrorCodes.ERROR_MZ_WIRELESS_DEVICE_INFO_NULL
             data.key !in 1..(if (data.isDetector) WirelessState.MAX_DETECTORS else WirelessState.MAX_USERS) ->
                 ErrorCodes.ERROR_PRG_OPTION_PARAMETER_OUT_OF_RANGE
             !data.txid.matches(TXID) -> ErrorCodes.ERROR_PRG_OPTION_INVALID_PARAMETER_VALUE
@@ -89,11 +89,11 @@ class ShadowMezzoWirelessDevices {
         protected fun addWirelessDevice(context: Long, userWirelessData: UserWirelessData?): AddWirelessResponse =
             StubHubs.call(context, AddWirelessResponse(ERR_NO_CONNECTION, null)) { hub ->
                 val state = hub.wireless()
-                val error = state.check(userWirelessData)
-                    ?: if (userWirelessData!!.key in state.slots(userWirelessData.isDetector))
-                        ErrorCodes.ERROR_PRG_OPTION_ALREADY_PROGRAMMED else null
+                val data = userWirelessData
+                val error = state.check(data)
+                    ?: if (state.slots(data!!.isDetector).containsKey(data.key)) ErrorCodes.ERROR_PRG_OPTION_ALREADY_PROGRAMMED else null
                 if (error != null) return@call AddWirelessResponse(error, null)
-                val stored = userWirelessData!!.copy()
+                val stored = data!!.copy()
                 state.slots(stored.isDetector)[stored.key] = stored
                 hub.changed(Hub.Counter.GENERAL)
                 AddWirelessResponse(OK, stored.copy())
@@ -104,16 +104,15 @@ class ShadowMezzoWirelessDevices {
         protected fun updateWirelessDevice(context: Long, userWirelessData: UserWirelessData?): UpdateWirelessResponse =
             StubHubs.call(context, UpdateWirelessResponse(ERR_NO_CONNECTION, null)) { hub ->
                 val state = hub.wireless()
-                val error = state.check(userWirelessData) ?: userWirelessData!!.let {
-                    val old = state.slots(it.isDetector)[it.key]
-                    when {
-                        old == null -> notExist(it.isDetector)
-                        old.type == WirelessTypes.TYPE_MOBILE -> ErrorCodes.ERROR_PRG_OPTION_INVALID_TYPE
-                        else -> null
-                    }
+                val data = userWirelessData
+                val old = data?.let { state.slots(it.isDetector)[it.key] }
+                val error = state.check(data) ?: when {
+                    old == null -> notExist(data!!.isDetector)
+                    old.type == WirelessTypes.TYPE_MOBILE -> ErrorCodes.ERROR_PRG_OPTION_INVALID_TYPE
+                    else -> null
                 }
                 if (error != null) return@call UpdateWirelessResponse(error, null)
-                val stored = userWirelessData!!.copy()
+                val stored = data!!.copy()
                 state.slots(stored.isDetector)[stored.key] = stored
                 hub.changed(Hub.Counter.GENERAL)
                 UpdateWirelessResponse(OK, stored.copy())

@@ -28,6 +28,7 @@ import com.fenletor.mezzo_core.response.ZwaveConfigResponse
 import com.fenletor.mezzo_core.response.ZwaveMeterValueResponse
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
 
 @Implements(MezzoZwaveDevices::class)
 class ShadowMezzoZwaveDevices {
@@ -50,6 +51,20 @@ class ShadowMezzoZwaveDevices {
         private val CONFIG_DEFAULT = 1 to 0
         private val COLOR_VALUES = 0..255
 
+        /** Runs [block] on the network of the context's hub; [missing] when there is no hub. */
+        private fun <T> onNetwork(context: Long, missing: T, block: (Hub, ZwaveNetwork) -> T): T =
+            StubHubs.call(context, missing) { hub ->
+                val network = hub.zwave()
+                synchronized(network) { block(hub, network) }
+            }
+
+        /** The hubs' networks last for one test. */
+        @Resetter
+        @JvmStatic
+        fun reset() {
+            ZwaveNetwork.networks.clear()
+        }
+
         /**
          * Runs [block] on node [id] of the context's hub; an unknown node, or a failed one when the
          * device has to answer, gives [error] with its code.
@@ -57,8 +72,7 @@ class ShadowMezzoZwaveDevices {
         private fun <T> onNode(
             context: Long, id: Int, error: (Int) -> T, answers: Boolean = true,
             block: (Hub, ZwaveNetwork, ZwaveNode) -> T
-        ): T = StubHubs.call(context, error(ERR_NO_CONNECTION)) { hub ->
-            val network = hub.zwave()
+        ): T = onNetwork(context, error(ERR_NO_CONNECTION)) { hub, network ->
             val node = network.nodes[id]
             when {
                 node == null -> error(NOT_EXIST)
@@ -88,21 +102,21 @@ class ShadowMezzoZwaveDevices {
         @Implementation
         @JvmStatic
         protected fun getZwaveDescription(handle: Long, nodeId: Int): ZwaveData? =
-            StubHubs.call(handle, null) { hub -> hub.zwave().nodes[nodeId]?.data() }
+            onNetwork(handle, null) { _, network -> network.nodes[nodeId]?.data() }
 
         @Implementation
         @JvmStatic
         protected fun getZWaveHomeId(unitHandle: Long): ZWaveHomeIdResponse =
-            StubHubs.call(unitHandle, ZWaveHomeIdResponse(ERR_NO_CONNECTION, IntArray(0))) { hub ->
-                ZWaveHomeIdResponse(OK, hub.zwave().homeId.copyOf())
+            onNetwork(unitHandle, ZWaveHomeIdResponse(ERR_NO_CONNECTION, IntArray(0))) { _, network ->
+                ZWaveHomeIdResponse(OK, network.homeId.copyOf())
             }
 
         @Implementation
         @JvmStatic
         protected fun addZwave(unitHandle: Long, callback: Any?): AddZwaveResponse =
-            StubHubs.call(unitHandle, AddZwaveResponse(ERR_NO_CONNECTION, 0)) { hub ->
-                val node = hub.zwave().include()
-                    ?: return@call AddZwaveResponse(ErrorCodes.ERROR_ZWAVE_DEVICE_FULL, 0)
+            onNetwork(unitHandle, AddZwaveResponse(ERR_NO_CONNECTION, 0)) { hub, network ->
+                val node = network.include()
+                    ?: return@onNetwork AddZwaveResponse(ErrorCodes.ERROR_ZWAVE_DEVICE_FULL, 0)
                 hub.changed(Hub.Counter.ZWAVE)
                 (callback as? ZwDeviceAddCallback)?.onAdded(node.id)
                 AddZwaveResponse(OK, node.id)
@@ -114,8 +128,7 @@ class ShadowMezzoZwaveDevices {
 
         @Implementation
         @JvmStatic
-        protected fun turnOffAllNotEcoDevices(handle: Long): Int = StubHubs.call(handle, ERR_NO_CONNECTION) { hub ->
-            val network = hub.zwave()
+        protected fun turnOffAllNotEcoDevices(handle: Long): Int = onNetwork(handle, ERR_NO_CONNECTION) { hub, network ->
             network.nodes.values.filter { !it.ecoMode && it.id !in network.failed && it.state != 0 }
                 .forEach { switchNode(hub, it, 0) }
             OK
@@ -132,12 +145,12 @@ class ShadowMezzoZwaveDevices {
         @Implementation
         @JvmStatic
         protected fun getZwaveDeviceList(handle: Long): Array<ZwaveData>? =
-            StubHubs.call(handle, null) { hub -> hub.zwave().nodes.values.map { it.data() }.toTypedArray() }
+            onNetwork(handle, null) { _, network -> network.nodes.values.map { it.data() }.toTypedArray() }
 
         @Implementation
         @JvmStatic
         protected fun getZwaveDeviceStateList(handle: Long): Array<DeviceState>? =
-            StubHubs.call(handle, null) { hub -> hub.zwave().states().toTypedArray() }
+            onNetwork(handle, null) { _, network -> network.states().toTypedArray() }
 
         @Implementation
         @JvmStatic
@@ -343,7 +356,7 @@ class ShadowMezzoZwaveDevices {
         @Implementation
         @JvmStatic
         protected fun getColorSwitchCapabilities(handle: Long, mezcId: Long): ZwColorCapabilities? =
-            StubHubs.call(handle, null) { hub -> hub.zwave().nodes[mezcId.toInt()]?.colorCapabilities }
+            onNetwork(handle, null) { _, network -> network.nodes[mezcId.toInt()]?.colorCapabilities }
 
         @Implementation
         @JvmStatic
@@ -405,10 +418,9 @@ class ShadowMezzoZwaveDevices {
         @Implementation
         @JvmStatic
         protected fun removeZwave(unitHandle: Long): RemoveZwaveResponse =
-            StubHubs.call(unitHandle, RemoveZwaveResponse(ERR_NO_CONNECTION, 0)) { hub ->
-                val network = hub.zwave()
+            onNetwork(unitHandle, RemoveZwaveResponse(ERR_NO_CONNECTION, 0)) { hub, network ->
                 val id = network.inclusions.lastOrNull()
-                    ?: return@call RemoveZwaveResponse(ErrorCodes.ERROR_ZWAVE_REMOVE_NODE_STATUS_FAILED, 0)
+                    ?: return@onNetwork RemoveZwaveResponse(ErrorCodes.ERROR_ZWAVE_REMOVE_NODE_STATUS_FAILED, 0)
                 network.drop(id)
                 hub.changed(Hub.Counter.ZWAVE)
                 RemoveZwaveResponse(OK, id)

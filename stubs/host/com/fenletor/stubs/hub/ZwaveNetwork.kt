@@ -1,7 +1,6 @@
 /*
  * Part of the stand-in for the Mezzo hub and its native library (see StubHub.kt): the hub's Z-Wave
- * network, read and written by ShadowMezzoZwaveDevices. Get it with `hub.part { ZwaveNetwork(hub) }`
- * (or `hub.zwave()`).
+ * network, read and written by ShadowMezzoZwaveDevices; `hub.zwave()` gives it.
  * The stand-in's radio neighbourhood holds one kind of device: a mains-powered RGB dimmer plug with
  * an electric meter, a temperature sensor, configuration parameters and two switched outlets
  * (endpoints 1 and 2). Inclusion adds one such device at the lowest free node id; exclusion takes
@@ -12,6 +11,7 @@
 package com.fenletor.stubs.hub
 
 import com.fenletor.mezzo_core.model.ColorSwitchComponentEnum
+import com.fenletor.mezzo_core.model.HubDevice
 import com.fenletor.mezzo_core.model.zw.DeviceState
 import com.fenletor.mezzo_core.model.zw.SensorDesc
 import com.fenletor.mezzo_core.model.zw.ZWaveMezzoAlarmSystemData
@@ -24,6 +24,7 @@ import com.fenletor.mezzo_core.model.zw.ZwaveData
 import com.fenletor.mezzo_core.model.zw.ZwaveEndpointType
 import com.fenletor.mezzo_core.model.zw.ZwaveMultichannelEndpointInfo
 import java.util.TreeMap
+import java.util.concurrent.ConcurrentHashMap
 
 /** Z-Wave command classes the stand-in's device speaks; also the zwCmd of the events it raises. */
 object ZwaveCommandClass {
@@ -105,15 +106,24 @@ class ZwaveNode(val id: Int) {
     }
 }
 
-/** The hub's Z-Wave network: its nodes by id, the failed ones, and the controller's home id. */
-class ZwaveNetwork(private val hub: Hub) {
+/**
+ * A hub's Z-Wave network: its nodes by id, the failed ones, and the controller's home id. Like the
+ * hub's radio it outlives a connection: every connection to the same hub (address and port) sees the
+ * same network, for the length of a test (ShadowMezzoZwaveDevices.reset clears them).
+ */
+class ZwaveNetwork(device: HubDevice) {
     val nodes = TreeMap<Int, ZwaveNode>()
     val failed = mutableSetOf<Int>()
     /** Node ids in the order they were included: exclusion takes the last. */
     val inclusions = ArrayList<Int>()
     /** A controller's home id is chosen when it starts a network; this one follows from the hub's SSID. */
-    val homeId: IntArray = (hub.device.ssid.hashCode() or 0xC0000000.toInt()).let { id ->
+    val homeId: IntArray = (device.ssid.hashCode() or 0xC0000000.toInt()).let { id ->
         IntArray(4) { (id ushr (24 - 8 * it)) and 0xFF }
+    }
+
+    init {
+        // Devices already in the network when the hub starts: setting mezzo.hub.zwave.nodes (default 0).
+        repeat(System.getProperty("mezzo.hub.zwave.nodes", "0").toInt()) { include() }
     }
 
     fun include(): ZwaveNode? {
@@ -136,23 +146,23 @@ class ZwaveNetwork(private val hub: Hub) {
         if (id in nodes) failed += id
     }
 
-    /** Node [id] reports a meter reading: the hub stores it and raises the meter event. */
-    fun report(id: Int, scale: Char, value: Double) {
+    /** Node [id] reports a meter reading to [hub]: stored, and the meter event raised. */
+    fun report(hub: Hub, id: Int, scale: Char, value: Double) {
         val node = nodes[id] ?: return
         node.meter[scale] = value
         hub.callback?.onZWaveMeterValueEvent(ZwaveCommandClass.METER, id, 0, RATE_IMPORT, METER_ELECTRIC, scale,
             value, node.room, node.group)
     }
 
-    /** Node [id] reports a sensor reading: the hub stores it and raises the multilevel sensor event. */
-    fun reportSensor(id: Int, type: Int, scale: Int, value: Double) {
+    /** Node [id] reports a sensor reading to [hub]: stored, and the multilevel sensor event raised. */
+    fun reportSensor(hub: Hub, id: Int, type: Int, scale: Int, value: Double) {
         val node = nodes[id] ?: return
         node.sensorValues[type] = scale to value
         hub.callback?.onZWaveMultilevelSensorEvent(ZwaveCommandClass.SENSOR_MULTILEVEL, id, type, scale, value)
     }
 
-    /** Node [id] reports its battery level: the hub stores it and raises the battery event. */
-    fun reportBattery(id: Int, level: Int) {
+    /** Node [id] reports its battery level to [hub]: stored, and the battery event raised. */
+    fun reportBattery(hub: Hub, id: Int, level: Int) {
         val node = nodes[id] ?: return
         node.battery = level
         hub.callback?.onZWaveBatteryEvent(ZwaveCommandClass.BATTERY, id, level)
@@ -163,7 +173,12 @@ class ZwaveNetwork(private val hub: Hub) {
         const val METER_ELECTRIC = 1
         /** Node 1 is the hub's own controller. */
         val NODE_IDS = 2..232
+
+        /** The networks by hub address. */
+        val networks = ConcurrentHashMap<String, ZwaveNetwork>()
     }
 }
 
-fun Hub.zwave(): ZwaveNetwork = part { ZwaveNetwork(this) }
+/** This hub's Z-Wave network (shared by the connections to the hub). */
+fun Hub.zwave(): ZwaveNetwork =
+    part { ZwaveNetwork.networks.getOrPut("${device.ip}:${device.port}") { ZwaveNetwork(device) } }

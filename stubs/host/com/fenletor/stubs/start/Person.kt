@@ -48,7 +48,7 @@ object Person {
     /** Starts MainActivity, taps the entry titled [title] and returns the screen it opens, set up. */
     fun openScreen(title: String): Activity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = main.findViewById<RecyclerView>(R.id.list)
+        val list = main.findViewById<RecyclerView>(R.id.list)!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)
         val row = (0 until list.childCount).map { list.getChildAt(it) }

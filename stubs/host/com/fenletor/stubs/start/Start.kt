@@ -9,6 +9,7 @@
 package com.fenletor.stubs.start
 
 import android.widget.AdapterView
+import com.fenletor.stubs.unit.UnitServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,12 @@ class Start {
     @Test
     fun start() {
         Person.joinWifi()
+        // "to remote" goes to the unit server stand-in unless mezzo.unit.url names another server.
+        if (System.getProperty("mezzo.unit.url") == null) {
+            val token = System.getProperty("mezzo.unit.token") ?: "stand-in-unit-token"
+            System.setProperty("mezzo.unit.url", UnitServer.start(token))
+            System.setProperty("mezzo.unit.token", token)
+        }
         val screen = Person.openScreen(System.getProperty("screen", "Program options"))
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val name = step.substringBefore('=')
@@ -35,5 +42,6 @@ class Start {
         Person.idle()
         println("== ${screen.title ?: screen.javaClass.simpleName}\n${Person.log(screen)}")
         Person.screenshot(screen, File("target/start.png"))
+        UnitServer.shutdown()
     }
 }

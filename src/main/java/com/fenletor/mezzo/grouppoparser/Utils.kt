@@ -32,6 +32,7 @@ internal fun bytesToBitsAndToBoolean(bytes: CharSequence): List<Boolean> {
     return hexToBinary.reversed()
 }
 
+@JvmName("bytesToBitsAndToBooleanExt")
 internal fun CharSequence.bytesToBitsAndToBoolean(): List<Boolean> = bytesToBitsAndToBoolean(this)
 
 internal fun String.replaceWithRegex(regex: Regex) = this.toCharArray().map {

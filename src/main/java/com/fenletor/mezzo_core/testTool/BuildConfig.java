@@ -12,5 +12,6 @@ public final class BuildConfig {
   public static final String EMU_MEZZO_IP = "192.168.16.254";
   public static final int EMU_MEZZO_PORT = 9469;
   public static final String EMU_MEZZO_SSID = "My-Mezzo_03E1";
+  public static final String EMU_MEZZO_UNIT_URL = "wss://remote-unit.example/websocket";
   public static final String EMU_MEZZO_UNIT_TOKEN = "";
 }

@@ -53,7 +53,7 @@ class GeofencesActivityTest {
             val out = tap(button, "id" to "7", *form("Home"))
             assertTrue("$button: $out", out.contains("Got error: -164"))
         }
-        assertTrue(tap("create_geo", *form("A name of 17 chars")).contains("Got error: -162"))
+        assertTrue(tap("create_geo", *form("Seventeen chars!!")).contains("Got error: -162"))
         assertTrue(tap("create_geo", "name" to "Home", "size" to "0").contains("Got error: -163"))
         assertTrue(tap("create_geo", "name" to "").contains("Got error: -160"))
         assertTrue(tap("get", "id" to "").contains("Some error occurred"))

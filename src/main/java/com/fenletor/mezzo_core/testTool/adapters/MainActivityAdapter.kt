@@ -28,7 +28,7 @@ class MainActivityAdapter : ListAdapter<TestActivityItem, MainActivityAdapter.Vi
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.text_view)
+        val title: TextView = view.findViewById<TextView>(R.id.text_view)!!
     }
 
     private object DiffCallback : DiffUtil.ItemCallback<TestActivityItem>() {

@@ -18,6 +18,7 @@ import com.fenletor.mezzo_core.model.D8D16Timestamp
 import com.fenletor.mezzo_core.model.EventData
 import com.fenletor.mezzo_core.model.HubDevice
 import com.fenletor.mezzo_core.model.zw.event.ZWaveEvent
+import com.fenletor.mezzo_core.testTool.BuildConfig
 import com.fenletor.mezzo_core.testTool.WifiHelper
 import com.fenletor.mezzo_core.testTool.databinding.BaseTestLayoutBinding
 import com.fenletor.mezzo_core.testTool.ext.enableEdgeToEdgeSupport
@@ -71,8 +72,9 @@ abstract class BaseTestActivity : AppCompatActivity() {
             connectionManager = when (connectionManager) {
                 is DirectConnectionManager -> {
                     (it as MaterialButton).text = "to direct"
-                    UnitConnectionManager(url = "wss://remote-unit.example/websocket",
-                        token = "", callback = connectionCallback)
+                    UnitConnectionManager(url = System.getProperty("mezzo.unit.url", BuildConfig.EMU_MEZZO_UNIT_URL),
+                        token = System.getProperty("mezzo.unit.token", BuildConfig.EMU_MEZZO_UNIT_TOKEN),
+                        callback = connectionCallback)
                 }
 
                 else -> {

@@ -1,0 +1,125 @@
+package com.fenletor.mezzo_core.testTool
+
+import android.app.Activity
+import android.app.AlertDialog
+import com.fenletor.mezzo.grouppoparser.GroupProgramOptionsEnum
+import com.fenletor.mezzo_core.utils.ArmType
+import com.fenletor.stubs.start.Person
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HubScreensTest {
+    @Before
+    fun wifi() = Person.joinWifi()
+
+    @After
+    fun oneHub() {
+        System.clearProperty("mezzo.hub.ip")
+        System.clearProperty("mezzo.hub2.ip")
+    }
+
+    private fun Activity.tapAndLog(button: String): String {
+        val before = Person.log(this).length
+        Person.tap(this, button)
+        return Person.log(this).substring(before)
+    }
+
+    private fun assertHas(text: String, vararg parts: String) =
+        parts.forEach { assertTrue("'$it' missing in:\n$text", text.contains(it)) }
+
+    @Test
+    fun connectsToTheOneHubFoundLogsEventsClearsAndReconnects() {
+        val screen = Person.openScreen("Arm/Disarm")
+        assertHas(Person.log(screen), "connected to -> 127.0.0.1:9469 (My-Mezzo_03E1)")
+        Person.type(screen, "user_code", "12345678")
+        assertHas(screen.tapAndLog("arm"), "onEventReceived -> EventData(id=1, event=36, data=0", "ARM -> 1")
+        Person.tap(screen, "clear")
+        assertEquals("", Person.log(screen))
+        assertEquals("disconnected from -> direct\nconnected to -> 127.0.0.1:9469 (My-Mezzo_03E1)\n", screen.tapAndLog("reconnect"))
+    }
+
+    @Test
+    fun noHubInTheNetworkFindsNothing() {
+        System.setProperty("mezzo.hub.ip", "10.9.8.7")
+        assertEquals("Found nothing\n", Person.log(Person.openScreen("Arm/Disarm")))
+    }
+
+    @Test
+    fun twoHubsAreOfferedInTheHubsPicker() {
+        System.setProperty("mezzo.hub2.ip", "127.0.0.3")
+        val screen = Person.openScreen("Program options")
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("HUBs", shadowOf(picker).title)
+        shadowOf(picker).clickOnItem(1)
+        Person.idle()
+        assertHas(Person.log(screen), "connected to -> 127.0.0.3:9469 (My-Mezzo_03E2)")
+    }
+
+    @Test
+    fun armScreenRunsEachArmTypeForAGoodCodeOnly() {
+        val screen = Person.openScreen("Arm/Disarm")
+        ShadowToast.reset()
+        assertEquals("", screen.tapAndLog("arm"))
+        assertEquals("Empty user code", ShadowToast.getTextOfLatestToast())
+        Person.type(screen, "user_code", "87654321")
+        assertEquals("ARM -> -92\n", screen.tapAndLog("arm"))
+        Person.type(screen, "user_code", "12345678")
+        val events = mapOf(ArmType.ARM to 0x24, ArmType.DISARM to 0x2F, ArmType.HOME to 0x25, ArmType.PANIC to 0x02,
+            ArmType.MEDICAL to 0x02, ArmType.DURESS to 0x02, ArmType.FIRE to 0x02, ArmType.BELL to 0x31)
+        ArmType.values().forEach { type ->
+            Person.choose(screen, "arm_type_spinner", type.ordinal)
+            assertHas(screen.tapAndLog("arm"), "event=${events[type]}, data=${type.ordinal}", "$type -> 1")
+        }
+    }
+
+    @Test
+    fun roomAndGroupButtons() {
+        val screen = Person.openScreen("Room and group")
+        assertHas(screen.tapAndLog("room_list"), "room id: 1; room name: Living room", "room id: 6; room name: Garage\n<-")
+        assertHas(screen.tapAndLog("add_room"), "room id: 7; room name: testRoom")
+        assertEquals("Room with 2 was updated\n", screen.tapAndLog("update_room"))
+        assertHas(screen.tapAndLog("get_room"), "room id: 2; room name: R_UPDATED")
+        assertEquals("", screen.tapAndLog("delete_room")) // there is no room 19
+        assertHas(screen.tapAndLog("add_group"), "group id: 5; group name: testGroup")
+        assertEquals("Group with 2 was updated\n", screen.tapAndLog("update_group"))
+        assertHas(screen.tapAndLog("get_group"), "group id: 2; group name: Gr_UPDATED")
+        assertEquals("Group with 4 was deleted\n", screen.tapAndLog("delete_group"))
+        assertEquals("", screen.tapAndLog("delete_group"))
+        assertHas(screen.tapAndLog("reset"), "result: true")
+        assertHas(screen.tapAndLog("get_room"), "room id: 2; room name: Kitchen")
+        assertHas(screen.tapAndLog("group_list"), "group id: 4; group name: Security\n<-")
+    }
+
+    @Test
+    fun programOptionsGetSetAndResetToDefault() {
+        val screen = Person.openScreen("Program options")
+        val names = ProgramOptionsEnum.getListOfPO().toList()
+        Person.choose(screen, "spinner", names.indexOf("MEZZO_PO_FIRMWARE_REV"))
+        assertHas(screen.tapAndLog("get_po"), "MEZZO_PO_FIRMWARE_REV = 5.08")
+        Person.choose(screen, "spinner", names.indexOf("MEZZO_PO_ENTRY_DELAY"))
+        Person.type(screen, "value", "45")
+        assertHas(screen.tapAndLog("set_po"), "MEZZO_PO_ENTRY_DELAY was set to 45")
+        assertHas(screen.tapAndLog("get_po"), "MEZZO_PO_ENTRY_DELAY = 45")
+        Person.type(screen, "value", "soon")
+        assertHas(screen.tapAndLog("set_po"), "Could not set MEZZO_PO_ENTRY_DELAY to soon")
+        assertHas(screen.tapAndLog("reset_to_default"), "Hard reset true")
+        assertHas(screen.tapAndLog("get_po"), "MEZZO_PO_ENTRY_DELAY = 30")
+    }
+
+    @Test
+    fun groupProgramOptionIsReadAndParsed() {
+        val screen = Person.openScreen("Group program options")
+        Person.choose(screen, "spinner", GroupProgramOptionsEnum.PO8309.ordinal)
+        assertHas(screen.tapAndLog("get_po"), "Hub message: My-Mezzo_03E1\u001F1.02\u001FMZ03E1\u001F5.08\u001F0",
+            "Value: ProgramOption8309Response(deviceSsid=My-Mezzo_03E1, bootloaderRev=1.02, deviceSerial=MZ03E1, firmwareRev=5.08, defaultState=0)")
+    }
+}
