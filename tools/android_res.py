@@ -96,6 +96,7 @@ newest = max(os.path.getmtime(os.path.join(d, f)) for s in sources
 if os.path.exists(stamp) and os.path.exists(classes) and os.path.getmtime(stamp) >= newest:
     sys.exit(0)
 
+started = newest
 shutil.rmtree(aar_dir, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 known = framework_attrs()
@@ -119,3 +120,4 @@ subprocess.run(cmd, check=True)
 for own in OWN_PACKAGES:
     shutil.rmtree(os.path.join(r_dir, *own.split('.')), ignore_errors=True)
 open(stamp, 'w').close()
+os.utime(stamp, (started, started))

@@ -16,7 +16,6 @@ import com.fenletor.mezzo_core.model.HubDevice
 import com.fenletor.mezzo_core.response.firmware.FirmwareUpgradeStatusResponse
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 import java.io.File
 
 @Implements(MezzoFirmwareUpgrade::class)
@@ -40,16 +39,17 @@ class ShadowMezzoFirmwareUpgrade {
         }
     }
 
-    /** Starts the upgrade: 0 when it runs, else a FIRMWARE_UPGRADE_* error code. */
+    /** Starts the upgrade: 0 when it runs, else a FIRMWARE_UPGRADE_* error code (and none runs). */
     @Implementation
-    protected fun firmwareUpgrade(ip: String, port: Int, filePath: String): Int {
+    protected fun firmwareUpgrade(ip: String, port: Int, filePath: String): Int = synchronized(Companion) {
+        upgrade = null
         val device = StubHubs.devices().find { it.ip == ip && it.port == port } ?: return Fw.FIRMWARE_UPGRADE_SOCKET_INVALID
         val file = File(filePath)
         if (!file.isFile) return Fw.FIRMWARE_UPGRADE_FILE_NOT_FOUND
         val version = IMAGE.find(file.readText(Charsets.ISO_8859_1))?.groupValues?.get(1)
             ?: return Fw.FIRMWARE_UPGRADE_FILE_INVALID
-        synchronized(Companion) { upgrade = Upgrade(device, version.toInt()) }
-        return Fw.FIRMWARE_UPGRADE_DONE
+        upgrade = Upgrade(device, version.toInt())
+        Fw.FIRMWARE_UPGRADE_DONE
     }
 
     @Implementation
@@ -58,7 +58,7 @@ class ShadowMezzoFirmwareUpgrade {
         val step = current.step
         if (step == Fw.FIRMWARE_UPGRADE_STATE_DONE && !current.installed) {
             current.installed = true
-            for (hub in hubsAt(current.device)) synchronized(hub) {
+            for (hub in StubHubs.hubsAt(current.device)) synchronized(hub) {
                 HubProgramOptions.of(hub) // the factory options first, then the new version over them
                 hub.programOptions[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = versionText(current.version)
             }
@@ -73,30 +73,17 @@ class ShadowMezzoFirmwareUpgrade {
     }
 
     companion object {
+        /** The upgrade of the last start; the library's, so it outlives connections. */
+        private var upgrade: Upgrade? = null
+
         /** The version a hub reports until one is installed or set. */
         const val DEFAULT_VERSION = "5.08"
 
         private val IMAGE = Regex("""\bv(\d{3})[a-z]{2}\b""")
 
-        private var upgrade: Upgrade? = null
-
         /** "5.08", "508", "MEZZO_V508" -> 508; null without digits. */
         fun versionNumber(text: String): Int? = text.filter { it.isDigit() }.toIntOrNull()
 
-        fun versionText(version: Int) = "%d.%02d".format(version / 100, version % 100)
-
-        /** The connected hubs at [device]'s address. */
-        @Suppress("UNCHECKED_CAST")
-        private fun hubsAt(device: HubDevice): List<Hub> {
-            // StubHubs offers no lookup by address; its hubs by context are read here.
-            val field = StubHubs::class.java.getDeclaredField("hubs").apply { isAccessible = true }
-            return (field.get(StubHubs) as Map<Long, Hub>).values.filter { it.device.ip == device.ip && it.device.port == device.port }
-        }
-
-        @Resetter
-        @JvmStatic
-        fun reset() {
-            synchronized(Companion) { upgrade = null }
-        }
+        fun versionText(version: Int) = "${version / 100}.${(version % 100).toString().padStart(2, '0')}"
     }
 }

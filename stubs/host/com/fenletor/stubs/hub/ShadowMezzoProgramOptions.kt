@@ -5,9 +5,10 @@
  * user slots, 1001..1127 the detectors, 1240/1241 the last user/detector key, 1348 the change
  * counters, 1400/1500 the last room/group added, 1401..1430 / 1501..1530 the room/group names.
  * Options with a number value take numbers only; the read-only ones (ProgramOptionsGroups'
- * readonly and default lists) can't be set. 2000 resets: "0" to factory (options, rooms and
- * groups, arm state), "1" the rooms and groups; 2003 restarts a module (0..4, PoResetRouter).
- * Unknown options: ERROR_PRG_OPTION_INVALID_PROGRAM_ID / false. Group options: see HubGroupProgramOptions.
+ * readonly and default lists) can't be set. 2000 resets: "0" to factory (the settable options,
+ * rooms and groups, arm state; users and devices stay), "1" the rooms and groups; 2003
+ * restarts a module (0..4, PoResetRouter). Unknown options: ERROR_PRG_OPTION_INVALID_PROGRAM_ID
+ * / false. Group options: see HubGroupProgramOptions.
  */
 package com.fenletor.stubs.hub
 
@@ -99,8 +100,11 @@ class HubProgramOptions(val defaults: Map<Int, String>) {
             val done = when (po) {
                 Po.MEZZO_PO_CHANGE_TO_FACTORY -> when (value) {
                     RESET_FACTORY -> {
+                        // the read-only ones (firmware, revisions, serial) are the hardware's, not settings
+                        val kept = READ_ONLY.mapNotNull { ro -> hub.programOptions[ro]?.let { ro to it } }
                         hub.programOptions.clear()
                         hub.programOptions.putAll(options.defaults)
+                        hub.programOptions.putAll(kept)
                         hub.roomGroups().reset()
                         hub.armState().reset()
                         true

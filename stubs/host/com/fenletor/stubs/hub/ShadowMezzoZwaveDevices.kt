@@ -28,7 +28,6 @@ import com.fenletor.mezzo_core.response.ZwaveConfigResponse
 import com.fenletor.mezzo_core.response.ZwaveMeterValueResponse
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 
 @Implements(MezzoZwaveDevices::class)
 class ShadowMezzoZwaveDevices {
@@ -53,17 +52,7 @@ class ShadowMezzoZwaveDevices {
 
         /** Runs [block] on the network of the context's hub; [missing] when there is no hub. */
         private fun <T> onNetwork(context: Long, missing: T, block: (Hub, ZwaveNetwork) -> T): T =
-            StubHubs.call(context, missing) { hub ->
-                val network = hub.zwave()
-                synchronized(network) { block(hub, network) }
-            }
-
-        /** The hubs' networks last for one test. */
-        @Resetter
-        @JvmStatic
-        fun reset() {
-            ZwaveNetwork.networks.clear()
-        }
+            StubHubs.call(context, missing) { hub -> block(hub, hub.zwave()) }
 
         /**
          * Runs [block] on node [id] of the context's hub; an unknown node, or a failed one when the

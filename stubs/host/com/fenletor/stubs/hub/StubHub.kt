@@ -87,6 +87,10 @@ object StubHubs {
 
     fun hub(context: Long): Hub? = hubs[context]
 
+    /** The connected hubs at [device]'s address. */
+    fun hubsAt(device: HubDevice): List<Hub> =
+        hubs.values.filter { it.device.ip == device.ip && it.device.port == device.port }
+
     private val nextRequest = AtomicInteger(1)
     private val pending = ConcurrentHashMap<Int, Pair<(Hub) -> Any?, CompletableFuture<Any?>>>()
 

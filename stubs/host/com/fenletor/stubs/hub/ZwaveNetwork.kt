@@ -24,7 +24,6 @@ import com.fenletor.mezzo_core.model.zw.ZwaveData
 import com.fenletor.mezzo_core.model.zw.ZwaveEndpointType
 import com.fenletor.mezzo_core.model.zw.ZwaveMultichannelEndpointInfo
 import java.util.TreeMap
-import java.util.concurrent.ConcurrentHashMap
 
 /** Z-Wave command classes the stand-in's device speaks; also the zwCmd of the events it raises. */
 object ZwaveCommandClass {
@@ -107,9 +106,9 @@ class ZwaveNode(val id: Int) {
 }
 
 /**
- * A hub's Z-Wave network: its nodes by id, the failed ones, and the controller's home id. Like the
- * hub's radio it outlives a connection: every connection to the same hub (address and port) sees the
- * same network, for the length of a test (ShadowMezzoZwaveDevices.reset clears them).
+ * A hub's Z-Wave network: its nodes by id, the failed ones, and the controller's home id. Like the rest
+ * of the stand-in hub it lasts as long as the connection; the devices already included when it starts
+ * are a setting, mezzo.hub.zwave.nodes (default 0).
  */
 class ZwaveNetwork(device: HubDevice) {
     val nodes = TreeMap<Int, ZwaveNode>()
@@ -122,7 +121,6 @@ class ZwaveNetwork(device: HubDevice) {
     }
 
     init {
-        // Devices already in the network when the hub starts: setting mezzo.hub.zwave.nodes (default 0).
         repeat(System.getProperty("mezzo.hub.zwave.nodes", "0").toInt()) { include() }
     }
 
@@ -173,12 +171,8 @@ class ZwaveNetwork(device: HubDevice) {
         const val METER_ELECTRIC = 1
         /** Node 1 is the hub's own controller. */
         val NODE_IDS = 2..232
-
-        /** The networks by hub address. */
-        val networks = ConcurrentHashMap<String, ZwaveNetwork>()
     }
 }
 
-/** This hub's Z-Wave network (shared by the connections to the hub). */
-fun Hub.zwave(): ZwaveNetwork =
-    part { ZwaveNetwork.networks.getOrPut("${device.ip}:${device.port}") { ZwaveNetwork(device) } }
+/** This hub's Z-Wave network. */
+fun Hub.zwave(): ZwaveNetwork = part { ZwaveNetwork(device) }

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.fenletor.mezzo_core.testTool.MainActivity
 import com.fenletor.mezzo_core.testTool.R
 import java.io.File
@@ -77,8 +78,10 @@ object Person {
             ?: throw IllegalArgumentException("No view '$idName' on the screen")
     }
 
+    /** Types into a field, or into the field of a TextInputLayout given by its id. */
     fun type(activity: Activity, idName: String, text: String) {
-        (find(activity, idName) as TextView).text = text
+        val view = find(activity, idName)
+        ((view as? TextInputLayout)?.editText ?: view as TextView).text = text
     }
 
     fun tap(activity: Activity, idName: String) {

@@ -26,15 +26,20 @@ class BackupEndpointTest {
         MezzoScenes.addJsonScene(context, """{"name":"Night"}""", """[{"type":1}]""", "[]")
         MezzoRoomGroups.createRoom(context, HubRoom("Kitchen"))
         MezzoRoomGroups.createGroup(context, HubGroup("Upstairs"))
+        val node = MezzoZwaveDevices.addZwave(context, null).zwId
 
-        val backup = EndpointsFactory.instance.getBackupEndpoint().apply { mezzoContext = context }
-            .getBackup(BackupEndpoint.Request(listOf(3005)))
+        val endpoint = EndpointsFactory.instance.getBackupEndpoint().apply { mezzoContext = context }
+        val backup = endpoint.getBackup(BackupEndpoint.Request(listOf(3005)))
 
         assertEquals("2", backup.programOptionsBackup[3005]!!.value)
         assertEquals(listOf("Siren"), backup.wirelessDeviceBackup.map { it.device.name })
         assertTrue(backup.scenesBackup.single().scene.contains("\"name\":\"Night\""))
         assertTrue(backup.roomsBackup.any { it.room.name == "Kitchen" })
         assertTrue(backup.groupsBackup.any { it.group.name == "Upstairs" })
-        assertEquals(MezzoZwaveDevices.getZwaveDeviceList(context).toList(), backup.zwaveDeviceBackup.map { it.device })
+        assertEquals(listOf(node), backup.zwaveDeviceBackup.map { it.device.id })
+
+        val none = endpoint.getBackup(BackupEndpoint.Request(emptyList(), false, false, false, false, false))
+        assertTrue(none.programOptionsBackup.isEmpty() && none.wirelessDeviceBackup.isEmpty() && none.zwaveDeviceBackup.isEmpty() &&
+                none.scenesBackup.isEmpty() && none.roomsBackup.isEmpty() && none.groupsBackup.isEmpty())
     }
 }

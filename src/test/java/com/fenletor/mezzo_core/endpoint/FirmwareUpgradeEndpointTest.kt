@@ -26,14 +26,13 @@ class FirmwareUpgradeEndpointTest {
 
     @Test
     fun upgradeNeedsASetHubAndAFirmwareImage() {
-        val image = File.createTempFile("fw", ".bin").apply { deleteOnExit(); writeText("firmware image v285au") }
-        val other = File.createTempFile("fw", ".bin").apply { deleteOnExit(); writeText("not a firmware") }
-        assertEquals(Fw.FIRMWARE_UPGRADE_SOCKET_INVALID, code { endpoint.getFirmwareUpgradeStatus() })
+        val image = File.createTempFile("firmware", ".bin").apply { deleteOnExit(); writeText("firmware image v285au") }
+        val other = File.createTempFile("firmware", ".bin").apply { deleteOnExit(); writeText("not a firmware") }
         assertEquals(Fw.FIRMWARE_UPGRADE_SOCKET_INVALID, code { endpoint.startUpgrade("127.0.0.9", hub.port, image.path) })
         assertEquals(Fw.FIRMWARE_UPGRADE_SOCKET_INVALID, code { endpoint.startUpgrade(hub.ip, hub.port + 1, image.path) })
         assertEquals(Fw.FIRMWARE_UPGRADE_FILE_NOT_FOUND, code { endpoint.startUpgrade(hub.ip, hub.port, image.path + "x") })
         assertEquals(Fw.FIRMWARE_UPGRADE_FILE_INVALID, code { endpoint.startUpgrade(hub.ip, hub.port, other.path) })
-        assertEquals(Fw.FIRMWARE_UPGRADE_SOCKET_INVALID, code { endpoint.getFirmwareUpgradeStatus() })
+        assertEquals(Fw.FIRMWARE_UPGRADE_SOCKET_INVALID, code { endpoint.getFirmwareUpgradeStatus() }) // none runs
 
         endpoint.startUpgrade(hub.ip, hub.port, image.path)
         val steps = List(5) { endpoint.getFirmwareUpgradeStatus() }

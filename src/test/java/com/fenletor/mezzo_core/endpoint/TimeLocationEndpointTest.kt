@@ -10,6 +10,8 @@ import com.fenletor.stubs.hub.StubHubs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,14 @@ class TimeLocationEndpointTest {
 
     private val hour = 3_600_000L
     private val date = Date(1_710_072_000_000L) // 2024-03-10 12:00 GMT
+
+    private val phoneZone = TimeZone.getDefault()
+
+    @Before
+    fun phoneInAdelaide() = TimeZone.setDefault(TimeZone.getTimeZone("Australia/Adelaide")) // +10:30 in March
+
+    @After
+    fun phoneBack() = TimeZone.setDefault(phoneZone)
 
     /** The hub's time carries the phone's local time and its offset then. */
     private fun local(at: Date) = MezzoTime(at, TimeZone.getDefault().getOffset(at.time) / hour.toDouble())

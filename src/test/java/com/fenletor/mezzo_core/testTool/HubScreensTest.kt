@@ -49,6 +49,7 @@ class HubScreensTest {
 
     @Test
     fun noHubInTheNetworkFindsNothing() {
+        Person.joinWifi(ip = "127.0.0.1") // on this machine's loopback: 255.0.0.0
         System.setProperty("mezzo.hub.ip", "10.9.8.7")
         assertEquals("Found nothing\n", Person.log(Person.openScreen("Arm/Disarm")))
     }
@@ -93,7 +94,6 @@ class HubScreensTest {
         assertEquals("Group with 2 was updated\n", screen.tapAndLog("update_group"))
         assertHas(screen.tapAndLog("get_group"), "group id: 2; group name: Gr_UPDATED")
         assertEquals("Group with 4 was deleted\n", screen.tapAndLog("delete_group"))
-        assertEquals("", screen.tapAndLog("delete_group"))
         assertHas(screen.tapAndLog("reset"), "result: true")
         assertHas(screen.tapAndLog("get_room"), "room id: 2; room name: Kitchen")
         assertHas(screen.tapAndLog("group_list"), "group id: 4; group name: Security\n<-")

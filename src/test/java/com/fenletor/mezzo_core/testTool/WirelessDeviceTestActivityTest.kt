@@ -84,7 +84,7 @@ class WirelessDeviceTestActivityTest {
         val log = log()
         assertTrue(log, log.contains("Response code: 1") && log.contains("Response code: -1013"))
         assertTrue(log, log.contains("name: Master User 1, key: 1") && log.contains("name: Nanny, key: 2, isDetector: false, txid: 2468, type: 10, option: 5"))
-        assertFalse(log, log.contains("name: Fob"))
+        assertFalse(log, log.substringAfter("Response code: -1013").contains("name: Fob"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.fenletor.stubs.start.Person
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /** The Z-Wave screens as a person uses them: Zw test, Color Switch Zw, Zw set/get config param. */
 @RunWith(RobolectricTestRunner::class)
 class ZwaveScreensTest {
+    private val NODES_SETTING = "mezzo.hub.zwave.nodes"
+
     @Before
     fun wifi() = Person.joinWifi()
 
@@ -37,9 +40,15 @@ class ZwaveScreensTest {
             Person.tap(this, "execute")
         }
 
-    /** Includes one device from the Zw test screen; returns its number. */
-    private fun includeFromZwTest(): Int {
-        return addedNumber(Person.openScreen("Zw test").run(ZwOperations.Add))
+    /** Opens the screen on a hub that already has one Z-Wave device, number 2 (node 1 is the hub). */
+    private fun openWithOneDevice(title: String): Activity {
+        System.setProperty(NODES_SETTING, "1")
+        return Person.openScreen(title)
+    }
+
+    @After
+    fun clearSetting() {
+        System.clearProperty(NODES_SETTING)
     }
 
     private fun addedNumber(log: String) =
@@ -78,8 +87,8 @@ class ZwaveScreensTest {
 
     @Test
     fun colorSwitchSetsAndReadsRgbAndComponents() {
-        val device = includeFromZwTest()
-        val screen = Person.openScreen("Color Switch Zw")
+        val device = 2
+        val screen = openWithOneDevice("Color Switch Zw")
         Person.type(screen, "device_id", "$device")
         Person.type(screen, "red", "10")
         Person.type(screen, "green", "20")
@@ -100,8 +109,8 @@ class ZwaveScreensTest {
 
     @Test
     fun configParamsSetInDecimalAndHexThenDefault() {
-        val device = includeFromZwTest()
-        val screen = Person.openScreen("Zw set/get config param")
+        val device = 2
+        val screen = openWithOneDevice("Zw set/get config param")
         val value = Person.find(screen, "value") as TextView
         Person.type(screen, "device_id", "$device")
         Person.type(screen, "number", "7")

@@ -1,0 +1,46 @@
+package com.fenletor.mezzo_core.testTool
+
+import com.fenletor.stubs.hub.StubHubs
+import com.fenletor.stubs.start.Person
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTestScreensTest {
+    @Before
+    fun wifi() = Person.joinWifi()
+
+    private fun searchLog(ssid: String, attempts: String): String {
+        val screen = Person.openScreen("Hub search test")
+        Person.type(screen, "hub_ssid", ssid)
+        Person.type(screen, "attemts", attempts)
+        Person.tap(screen, "start_search_test")
+        return Person.log(screen)
+    }
+
+    @Test
+    fun hubSearchTestTimesEachOfTheSearchesThatFindTheHub() {
+        val ssid = StubHubs.devices()[0].ssid
+        val log = searchLog(ssid, "3")
+        val found = (1..3).joinToString("") { "$it\\) hub $ssid has found in \\d+ milliseconds\n" }
+        assertTrue(log, Regex("$found<< end >>").matches(log))
+    }
+
+    @Test
+    fun hubSearchTestEndsAtTheFirstMiss() {
+        assertEquals("1) hub My-Mezzo_FFFF hasn't found", searchLog("My-Mezzo_FFFF", "3"))
+    }
+
+    @Test
+    fun hlkSearchTestStartSaysTheFeatureIsBroken() {
+        val screen = Person.openScreen("Hlk search test")
+        Person.tap(screen, "start")
+        assertEquals("This feature is broken", ShadowToast.getTextOfLatestToast())
+        assertEquals("", Person.log(screen))
+    }
+}
