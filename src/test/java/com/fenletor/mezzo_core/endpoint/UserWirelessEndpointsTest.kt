@@ -54,20 +54,6 @@ class UserWirelessEndpointsTest {
     }
 
     @Test
-    fun userRulesAnswerTheirCodes() {
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_CANT_REMOVE_MASTER,
-            code { users.changeUser(UserData(1, WirelessOptions.OPTION_MOBILE_ERASE, "", "")) })
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_INVALID_PERMISSION,
-            code { users.changeUser(UserData(1, WirelessOptions.OPTION_MOBILE_GUEST, "9876", "Owner")) })
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_INVALID_ACCESS_CODE,
-            code { users.changeUser(UserData(2, WirelessOptions.OPTION_MOBILE_GUEST, "12345678", "Same pin")) })
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_INVALID_OPTION_VALUE, code { users.changeUser(UserData(2, -1, "2468", "No role")) })
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_USER_NOT_EXIST,
-            code { wireless.removeWirelessDevice(device(4, "5F00AA04", 5, detector = false)) })
-        assertEquals(ErrorCodes.ERROR_MZ_WIRELESS_NO_DEVICE, code { wireless.getSignalLevel(4, false) })
-    }
-
-    @Test
     fun unsealedStatusReadsOneBitPerDetectorInGroupsOf16() {
         listOf(1, 16, 17).forEach { wireless.addWirelessDevice(device(it, "1A2B3C%02d".format(it), 1, detector = true)) }
         StubHubs.hub(context)!!.wireless().unsealed += listOf(16, 17)

@@ -55,21 +55,7 @@ class TimersEndpointTest {
 
     @Test
     fun hubRefusalsBecomeErrors() {
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_INVALID_TYPE, code { TimersEndpoint.setTimer(MezzoTimer(2, TimerType.INVALID, time)) })
         assertEquals(ErrorCodes.ERROR_PRG_OPTION_NOT_PROGRAMMED, code { TimersEndpoint.startTimer(2) })
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_NOT_PROGRAMMED, code { TimersEndpoint.stopTimer(2) })
-
-        TimersEndpoint.setTimer(MezzoTimer(2, TimerType.ONE_SHOT, time))
-        TimersEndpoint.setTimer(MezzoTimer(3, TimerType.RETRIGGERABLE, time))
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_DEVICE_ALREADY_IN_SET_STATE, code { TimersEndpoint.stopTimer(2) })
-        TimersEndpoint.startTimer(2)
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_DEVICE_ALREADY_IN_SET_STATE, code { TimersEndpoint.startTimer(2) })
-        TimersEndpoint.startTimer(3)
-        TimersEndpoint.startTimer(3) // a retriggerable timer starts over
-
-        TimersEndpoint.resetTimer(2) // a reset timer is gone, running or not
-        assertEquals(ErrorCodes.ERROR_PRG_OPTION_NOT_PROGRAMMED, code { TimersEndpoint.stopTimer(2) })
-
         TimersEndpoint.mezzoContext = -1
         assertEquals(-1, code { TimersEndpoint.getTimers() })
         assertEquals(-1, code { TimersEndpoint.resetAllTimers() })

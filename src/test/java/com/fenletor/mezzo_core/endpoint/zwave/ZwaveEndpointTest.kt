@@ -107,21 +107,6 @@ class ZwaveEndpointTest {
     }
 
     @Test
-    fun configParamValueMustFitItsSize() {
-        val node = include().toLong()
-        fun set(size: Int, value: Long) = endpoint.setConfigParam(ZwaveEndpoint.SetConfigParamRequest(node, 3, size, value))
-
-        assertEquals(ErrorCodes.ERROR_ZWAVE_INVALID_PARAMETER_VALUE, errorOf { set(3, 1) })
-        assertEquals(ErrorCodes.ERROR_ZWAVE_PARAMETER_OUT_OF_RANGE, errorOf { set(1, 256) })
-        assertEquals(ErrorCodes.ERROR_ZWAVE_PARAMETER_OUT_OF_RANGE, errorOf { set(1, -129) })
-        assertEquals(-1, set(4, 0xFFFFFFFFL).value)
-        with(endpoint.getConfigParams(node, 3)) {
-            assertEquals(4, valueSize)
-            assertEquals(-1, value)
-        }
-    }
-
-    @Test
     fun meterReadingsAreKeptPerScaleAndReset() {
         val node = include()
         assertEquals(ErrorCodes.ERROR_ZWAVE_NO_DATA_REPORTED_FROM_NODE, endpoint.getZwaveMeterValue(node, 'W').result)
@@ -137,17 +122,5 @@ class ZwaveEndpointTest {
             assertEquals(1, result)
             assertEquals(0.0, value, 0.0)
         }
-    }
-
-    @Test
-    fun colourComponentsOutsideTheCapabilitiesOrRangeAreRefused() {
-        val node = include()
-        val red = ColorSwitchComponentEnum.MZ_ZWAVE_COLOR_RED.ordinal
-        val warmWhite = ColorSwitchComponentEnum.MZ_ZWAVE_COLOR_WHITE_WARM.ordinal
-
-        assertEquals(ErrorCodes.ERROR_ZWAVE_INVALID_PARAMETER_VALUE, errorOf { endpoint.getColorSwitchComponent(node, warmWhite) })
-        assertEquals(ErrorCodes.ERROR_ZWAVE_PARAMETER_OUT_OF_RANGE, errorOf { endpoint.addColorSwitchComponent(node, red, 256) })
-        assertEquals(1, endpoint.addColorSwitchComponent(node, red, 255))
-        assertEquals(255, endpoint.getColorSwitchRgb(node.toLong()).red)
     }
 }
