@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.TextView
 import com.fenletor.mezzo_core.model.ColorSwitchComponentEnum
 import com.fenletor.stubs.start.Person
-import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -33,7 +32,7 @@ class ZwaveScreensTest {
     /** Runs [operation] from the Zw test screen's drop-down with Execute; returns what it logged. */
     private fun Activity.run(operation: ZwOperations, device: Int? = null, scale: String? = null, value: Int? = null) =
         logged(this) {
-            device?.let { (Person.find(this, "params") as TextInputLayout).editText!!.setText("$it") }
+            device?.let { Person.type(this, "params", "$it") }
             scale?.let { Person.type(this, "scale_spinner", it) }
             value?.let { Person.type(this, "value_text", "$it") }
             Person.type(this, "zwOperationsText", operation.name)
