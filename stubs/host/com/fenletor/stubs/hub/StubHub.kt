@@ -21,7 +21,6 @@ import kotlin.reflect.KClass
 
 /** Error codes the stand-in returns where the native library would (negative: failure). */
 const val ERR_NO_CONNECTION = -1
-const val ERR_TIMEOUT = -2
 
 /** One in-memory hub. Each part of the stand-in keeps its own state in [part]. */
 class Hub(val device: HubDevice, val callback: MezzoConnectionCallback?) {
