@@ -14,7 +14,9 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -27,10 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.util.ReflectionHelpers
 
 object Person {
-    /** The phone's Wi-Fi: a home network (not a hub's access point) on this machine's loopback range. */
-    fun joinWifi(ssid: String = "Home-WiFi", ip: String = "127.0.0.2", mask: String = "255.0.0.0") {
+    /**
+     * The phone's Wi-Fi: a home network (not a hub's access point) at this machine's loopback
+     * address, whose netmask (255.0.0.0) NetUtils.getMask reads off the interface.
+     */
+    fun joinWifi(ssid: String = "Home-WiFi", ip: String = "127.0.0.1", mask: String = "255.0.0.0") {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -46,14 +52,22 @@ object Person {
     private fun toInt(address: String): Int =
         InetAddress.getByName(address).address.foldRight(0) { b, acc -> (acc shl 8) or (b.toInt() and 0xff) }
 
-    /** Starts MainActivity, taps the entry titled [title] and returns the screen it opens, set up. */
-    fun openScreen(title: String): Activity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun openMain(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** MainActivity's list laid out whole: one row an entry. */
+    private fun rows(main: Activity): List<View> {
         val list = main.findViewById<RecyclerView>(R.id.list)!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> texts(row).any { it == title } }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun titles(main: Activity): List<String> = rows(main).flatMap { texts(it) }
+
+    /** Starts MainActivity, taps the entry titled [title] and returns the screen it opens, set up. */
+    fun openScreen(title: String): Activity {
+        val main = openMain()
+        val row = rows(main).first { row -> texts(row).any { it == title } }
         row.performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity
@@ -100,6 +114,32 @@ object Person {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(which).performClick()
         idle()
     }
+
+    /** Taps item [position] of the open dialog's list. */
+    fun tapItem(position: Int) {
+        shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(position)
+        idle()
+    }
+
+    /** Types into the open dialog's only field (one without an id). */
+    fun typeInDialog(text: String) {
+        fun edit(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(text)
+    }
+
+    /** Keeps the app running [seconds] s, the main looper handling what the background work posts. */
+    fun stay(seconds: Int) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The texts of the toasts shown so far. */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .map { ReflectionHelpers.getField<String>(shadowOf(it), "text") }
 
     /** Runs the main looper until the background work has settled (nothing new for 300 ms, at most 15 s). */
     fun idle() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.fenletor.mezzo_core.MezzoCore
 import com.fenletor.mezzo_core.callback.MezzoConnectionCallback
@@ -17,7 +16,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import rx.Completable
 import rx.Subscription
+import rx.schedulers.Schedulers
 
 class HlkTestActivity : Activity() {
     private lateinit var binding: ActivityHlkTestBinding
@@ -51,7 +52,11 @@ class HlkTestActivity : Activity() {
     }
 
     private fun start() {
-        Toast.makeText(this, "This feature is broken", Toast.LENGTH_LONG).show()
+        if (isInProgress) return
+        isInProgress = true
+        subscription = Completable.fromAction { testHlk() }
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, { isInProgress = false })
     }
 
     private fun testHlk() {
@@ -106,6 +111,7 @@ class HlkTestActivity : Activity() {
     }
 
     private fun stop() {
+        isInProgress = false
     }
 
     private class ConnectionCallback : MezzoConnectionCallback() {

@@ -49,7 +49,6 @@ class HubScreensTest {
 
     @Test
     fun noHubInTheNetworkFindsNothing() {
-        Person.joinWifi(ip = "127.0.0.1") // on this machine's loopback: 255.0.0.0
         System.setProperty("mezzo.hub.ip", "10.9.8.7")
         assertEquals("Found nothing\n", Person.log(Person.openScreen("Arm/Disarm")))
     }
@@ -60,8 +59,7 @@ class HubScreensTest {
         val screen = Person.openScreen("Program options")
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("HUBs", shadowOf(picker).title)
-        shadowOf(picker).clickOnItem(1)
-        Person.idle()
+        Person.tapItem(1)
         assertHas(Person.log(screen), "connected to -> 127.0.0.3:9469 (My-Mezzo_03E2)")
     }
 

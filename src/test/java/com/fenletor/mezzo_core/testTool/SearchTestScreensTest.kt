@@ -8,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTestScreensTest {
@@ -37,10 +36,20 @@ class SearchTestScreensTest {
     }
 
     @Test
-    fun hlkSearchTestStartSaysTheFeatureIsBroken() {
-        val screen = Person.openScreen("Hlk search test")
-        Person.tap(screen, "start")
-        assertEquals("This feature is broken", ShadowToast.getTextOfLatestToast())
-        assertEquals("", Person.log(screen))
+    fun hlkSearchTestLogsTheSsidsFoundAndTheKnownHubItMissedUntilStopped() {
+        System.setProperty("mezzo.hub2.ip", "192.168.0.100") // outside the phone's network: the search misses it
+        System.setProperty("mezzo.hub2.ssid", "My-Mezzo_044B")
+        try {
+            val screen = Person.openScreen("Hlk search test")
+            Person.tap(screen, "start")
+            Person.tap(screen, "start") // one run at a time
+            Person.tap(screen, "stop")
+            Person.stay(11) // a running loop would search again after 10 s
+            val pass = "\\d\\d:\\d\\d:\\d\\d\t${StubHubs.devices()[0].ssid}\n\\d\\d:\\d\\d:\\d\\d\tConnected to My-Mezzo_044B\n"
+            assertTrue(Person.log(screen), Regex(pass).matches(Person.log(screen)))
+        } finally {
+            System.clearProperty("mezzo.hub2.ip")
+            System.clearProperty("mezzo.hub2.ssid")
+        }
     }
 }

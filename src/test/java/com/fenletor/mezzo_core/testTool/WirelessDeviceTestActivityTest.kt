@@ -1,10 +1,6 @@
 package com.fenletor.mezzo_core.testTool
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.fenletor.stubs.start.Person
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +35,7 @@ class WirelessDeviceTestActivityTest {
 
     /** Types into the open number dialog (its field has no id) and taps OK. */
     private fun answer(text: String) {
-        fun edit(v: View): EditText? = v as? EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView)!!.setText(text)
+        Person.typeInDialog(text)
         Person.tapDialogButton()
     }
 
