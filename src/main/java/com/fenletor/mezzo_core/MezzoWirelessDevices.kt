@@ -180,9 +180,9 @@ class MezzoWirelessDevices {
         @JvmStatic
         fun checkAdminExistence(context: Long): Boolean {
             val usersArray = getUsers(context)
-            val defaultAdmin = usersArray?.get(0)
+            val defaultAdmin = usersArray?.firstOrNull()
             // True only when the first user matches neither the default name nor the default txid;
-            // a null user list also gives true.
+            // a null or empty user list also gives true.
             return defaultAdmin?.name != "Master User 1" && defaultAdmin?.txid != "12345678"
         }
 

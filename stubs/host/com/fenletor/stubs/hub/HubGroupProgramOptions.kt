@@ -43,7 +43,7 @@ object HubGroupProgramOptions {
             8305 -> options(1345..1351)
             8306 -> options(1352..1360)
             8307 -> options(1361..1366)
-            8308 -> options(listOf(1367, 1368, 1372, 1373, 1374))
+            8308 -> options(listOf(1367, 1368, 1372, 1373))
             8309 -> options(listOf(1316, 1329, 1333, 1340, 1376))
             8401 -> options(listOf(1400) + (1401..1406))
             in 8402..8405 -> options((1401..1406).map { it + (po - 8401) * 6 })

@@ -25,12 +25,12 @@ class TimeLocationEndpoint : Endpoint() {
         ErrorValidatePolicy.DEFAULT.validate(
             MezzoTimeLocation.setTime(mezzoContext, D8D16MezzoTime(D8D16Timestamp(dateTime.date), dateTime.offset))
         )
-        // With neither bound given, daylight saving is switched off.
-        if (startDaylight != null || endDaylight != null) {
+        // Unless both bounds are given, daylight saving is switched off.
+        if (startDaylight != null && endDaylight != null) {
             // Both comparisons are strict, so a date equal to either bound counts as outside the
             // period. Inside the period only the stop date is written. Outside it, a start is
             // written only when an offset is given.
-            if (dateTime.date > startDaylight!! && dateTime.date < endDaylight!!) {
+            if (dateTime.date > startDaylight && dateTime.date < endDaylight) {
                 ErrorValidatePolicy.DEFAULT.validate(
                     MezzoTimeLocation.setDaylightStop(mezzoContext, endDaylight, true)
                 )

@@ -53,15 +53,17 @@ public class D8D16Timestamp {
 
     public long getMillis() {
         Calendar c = Calendar.getInstance();
-        // Calendar.set leaves MILLISECOND as taken from the current time, and fields are read in
-        // the default time zone.
+        // Calendar.set keeps MILLISECOND from the current time, so it is zeroed; fields are read
+        // in the default time zone.
         c.set(year + CURRENT_EPOCH, month - 1, day, hours, minutes, seconds);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
 
     public Calendar toCalendar() {
         Calendar c = Calendar.getInstance();
         c.set(year + CURRENT_EPOCH, month - 1, day, hours, minutes, seconds);
+        c.set(Calendar.MILLISECOND, 0);
         return c;
     }
 
@@ -73,6 +75,20 @@ public class D8D16Timestamp {
         if (ts == this) return true;
         return (ts.year == year) && (ts.month == month) && (ts.day == day) && (ts.hours == hours) && (ts.minutes == minutes)
                 && (ts.seconds == seconds);
+    }
+
+    /**
+     * Uses the same six fields as equals, so equal timestamps give equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        int result = year;
+        result = 31 * result + month;
+        result = 31 * result + day;
+        result = 31 * result + hours;
+        result = 31 * result + minutes;
+        result = 31 * result + seconds;
+        return result;
     }
 
     @Override

@@ -15,8 +15,9 @@ class ZWaveHomeIdResponse(
     fun getHomeId(): String? {
         val builder = StringBuilder()
         for (i in intIds) {
-            // ROOT locale keeps uppercasing independent of device language settings.
-            val s: String = Integer.toHexString(i).uppercase(Locale.ROOT)
+            // ROOT locale keeps uppercasing independent of device language settings; each element
+            // takes two digits, so 0 gives "00".
+            val s: String = Integer.toHexString(i).uppercase(Locale.ROOT).padStart(2, '0')
             builder.append(s)
         }
         return builder.toString()

@@ -116,7 +116,8 @@ class SocketConnection(
 
         val request = Request.Builder()
             .url(url).build()
-        okHttpClient.newWebSocket(request, Listener())
+        // Kept at once, so a disconnect before the socket opens cancels it.
+        socket = okHttpClient.newWebSocket(request, Listener())
     }
 
     private fun closeConnection() {
@@ -135,6 +136,8 @@ class SocketConnection(
     private fun setState(state: State) {
         this.state = state
         Log.d(TAG, "setState: $state")
+        // A closed attempt's auth timeout must not close the next connection.
+        if (state == State.CLOSED) scheduler.clear()
         // Monitors are reentrant, so this also works when the caller already holds connectionLock.
         synchronized(connectionLock) { connectionLock.notifyAll() }
         if (state == State.CLOSED) onClosedListener?.onClosed()
@@ -146,8 +149,8 @@ class SocketConnection(
 
     private fun send(request: String): Boolean {
         return try {
-            socket?.send(request)
-            true
+            // send is false when the socket is closing or its queue is full.
+            socket?.send(request) ?: false
         } catch (e: IOException) {
             e.printStackTrace()
             false

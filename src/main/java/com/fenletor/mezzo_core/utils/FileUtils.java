@@ -12,9 +12,9 @@ public class FileUtils {
 
 
 	/**
-	 * Read and write IOExceptions are only printed, and the path is returned either way.
+	 * Read and write IOExceptions are printed and rethrown, so the path is returned only after a full copy.
 	 */
-	public static String copyRawToExternal(Context context, String fileName, int resourceId) {
+	public static String copyRawToExternal(Context context, String fileName, int resourceId) throws IOException {
 		InputStream in = null;
 		OutputStream out = null;
 		File outFile = null;
@@ -30,6 +30,7 @@ public class FileUtils {
 
 		} catch(IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (in != null) {
 				try {

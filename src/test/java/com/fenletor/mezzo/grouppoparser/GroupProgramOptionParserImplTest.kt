@@ -66,6 +66,7 @@ class GroupProgramOptionParserImplTest {
         assertEquals("My-Mezzo_03E1" to "pass 1!", options.mezzoSSID to options.mezzoPassword)
         failure(parser.parseHubResponse(8301, hub(*fields.copyOf(17).requireNoNulls())),
             "Error. PO8301 contains 17/18 parts in response. Message: ${fields.take(17)}")
+        assertEquals(ProgramOption8308Response("cloud1", "cloud2", true, "0"), parser.parseHubResponse(8308, hub("cloud1", "cloud2", "1", "0")))
     }
 
     @Test

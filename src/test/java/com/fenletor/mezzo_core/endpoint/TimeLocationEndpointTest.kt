@@ -44,6 +44,7 @@ class TimeLocationEndpointTest {
         endpoint.set(local(date))
         val read = endpoint.get()
         assertTrue("${read.date} vs $date", read.date.time - date.time in 0..3000)
+        assertEquals("whole seconds", 0L, read.date.time % 1000)
         assertEquals(local(date).offset, read.offset, 0.0)
 
         assertEquals(ErrorCodes.ERROR_TIMELOC_PARAMS_ERROR,
@@ -74,6 +75,10 @@ class TimeLocationEndpointTest {
         // after the period without a shift: the rule is left as it is
         endpoint.set(local(Date(end.time + hour)), start, end)
         assertEquals(D8D16Timestamp(end), endpoint.daylight().tz)
+
+        // one bound only: no period, daylight saving is off
+        endpoint.set(local(date), endDaylight = end)
+        assertEquals(DaylightMode.UNUSED_IN_THAT_AREA, endpoint.daylight().daylightMode)
 
         // no period: daylight saving is off
         endpoint.set(local(date))

@@ -51,6 +51,9 @@ class UserWirelessEndpointsTest {
 
         users.changeUser(UserData(2, WirelessOptions.OPTION_MOBILE_ERASE, "", ""))
         assertEquals(-1, code { wireless.getUserByNumber(2) })
+
+        StubHubs.hub(context)!!.wireless().users.clear()
+        assertTrue(wireless.checkAdminExistence())
     }
 
     @Test

@@ -9,8 +9,10 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -52,17 +54,22 @@ class SocketConnectionTest {
 
     private fun connect(url: String, token: String = "secret") = connectAsync(url, token).get(10, TimeUnit.SECONDS)
 
-    /** A unit server that answers the auth request (by its id) with [answer], and gives the test its socket. */
-    private fun scriptedServer(answer: (Int) -> String): Pair<String, CompletableFuture<WebSocket>> {
+    /**
+     * A unit server that answers the auth request (by its id) with [answer], or fails the socket for
+     * null, and gives the test its socket; the upgrade waits for [upgrade].
+     */
+    private fun scriptedServer(upgrade: CountDownLatch = CountDownLatch(0), answer: (Int) -> String?): Pair<String, CompletableFuture<WebSocket>> {
         val socket = CompletableFuture<WebSocket>()
         val server = MockWebServer().also { scripted = it }
-        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                val id = Regex("\"id\":(\\d+)").find(text)!!.groupValues[1].toInt()
-                webSocket.send(answer(id))
-                socket.complete(webSocket)
-            }
-        }))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    val id = Regex("\"id\":(\\d+)").find(text)!!.groupValues[1].toInt()
+                    answer(id)?.let { webSocket.send(it) } ?: webSocket.cancel()
+                    socket.complete(webSocket)
+                }
+            }).also { upgrade.await() }
+        }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         return "ws://127.0.0.1:${server.port}/websocket" to socket
     }
@@ -108,6 +115,26 @@ class SocketConnectionTest {
         val (timeout, delay) = scheduler.tasks.single()
         assertEquals(10_000L, delay)
         timeout()
+        assertFalse(connecting.get(5, TimeUnit.SECONDS))
+        assertFalse(connection.isOnline())
+    }
+
+    @Test
+    fun failureDuringAuthClearsItsTimeoutSoAReconnectStaysOnline() {
+        assertFalse(connect(scriptedServer { null }.first))
+        assertTrue("a stale auth timeout stays armed", scheduler.tasks.isEmpty())
+        assertTrue(connect(UnitServer.start("secret")))
+    }
+
+    @Test
+    fun disconnectBeforeTheSocketOpensCancelsIt() {
+        val upgrade = CountDownLatch(1)
+        val connecting = connectAsync(scriptedServer(upgrade) { id -> auth(id, "ok") }.first)
+        scripted!!.takeRequest(5, TimeUnit.SECONDS)
+        val disconnecting = CompletableFuture.runAsync { connection.disconnect() }
+        Thread.sleep(300)
+        upgrade.countDown()
+        disconnecting.get(5, TimeUnit.SECONDS)
         assertFalse(connecting.get(5, TimeUnit.SECONDS))
         assertFalse(connection.isOnline())
     }

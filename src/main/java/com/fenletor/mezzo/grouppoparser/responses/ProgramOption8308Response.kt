@@ -14,10 +14,10 @@ data class ProgramOption8308Response(
 
     companion object : GroupPoWithExpectedDataBuilder<ProgramOption8308Response> {
         override val programOption: GroupProgramOptionsEnum = GroupProgramOptionsEnum.PO8308
-        override val containsProgramOptions: Int = 5
+        override val containsProgramOptions: Int = 4
 
         /**
-         * Needs at least four entries; a shorter list, or a non-integer data[2], throws. Only "1"
+         * Needs four entries; a shorter list, or a non-integer data[2], throws. Only "1"
          * enables PIR event reports, so "0" or "2" both give false.
          */
         override fun buildInstance(data: List<String>): ProgramOption8308Response {

@@ -77,4 +77,24 @@ public class ZwColorCapabilities implements Serializable {
                 + ", purple=" + purple
                 + ", index=" + index;
     }
+
+    /**
+     * Compares the nine flags; colorChannels follows from them.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        ZwColorCapabilities that = (ZwColorCapabilities) o;
+
+        return whiteWarm == that.whiteWarm && whiteCold == that.whiteCold && red == that.red
+                && green == that.green && blue == that.blue && amber == that.amber && cyan == that.cyan
+                && purple == that.purple && index == that.index;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new boolean[]{whiteWarm, whiteCold, red, green, blue, amber, cyan, purple, index});
+    }
 }

@@ -53,4 +53,24 @@ public class ZwType implements Serializable {
     public String toString() {
         return "ZwType[basic=" + basic + ", specific=" + specific + ", generic=" + generic + "]";
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        ZwType zwType = (ZwType) o;
+
+        if (basic != zwType.basic) return false;
+        if (specific != zwType.specific) return false;
+        return generic == zwType.generic;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = basic;
+        result = 31 * result + specific;
+        result = 31 * result + generic;
+        return result;
+    }
 }

@@ -69,6 +69,16 @@ class ZwaveEndpointTest {
     }
 
     @Test
+    fun recordsOfOneDeviceAreEqualAndTheHomeIdKeepsTwoDigitsAByte() {
+        val node = include()
+        assertEquals(1, setOf(endpoint.getZwaveDescription(node), endpoint.getZwaveDescription(node)).size)
+        assertEquals(1, setOf(createZwaveData(id = 100), createZwaveData(id = 100)).size)
+
+        intArrayOf(0xC1, 0x05, 0x00, 0xAB).copyInto(hub.zwave().homeId)
+        assertEquals("C10500AB", endpoint.getZWaveHomeId().getHomeId())
+    }
+
+    @Test
     fun unknownNodeGivesItsErrorOnEveryKindOfCall() {
         val node = include()
         endpoint.removeDeviceById(node)

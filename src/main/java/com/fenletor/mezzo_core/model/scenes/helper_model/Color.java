@@ -158,6 +158,14 @@ public class Color {
 
     }
 
+    /**
+     * Uses the same nine components as equals, so equal colors give equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new int[]{whiteWarm, whiteCold, red, green, blue, cyan, magenta, yellow, index});
+    }
+
     @Override
     public String toString() {
         return "Color{" +
