@@ -37,7 +37,7 @@ class GroupProgramOptionsActivity : BaseTestActivity() {
      */
     private fun getPO(programOptionName: String) {
         val programOptionByName = getProgramOptionByName(programOptionName)
-        endpointDelegate.subscribeToResult(
+        compositeSub.add(endpointDelegate.subscribeToResult(
             successEffect = {
                 val bs = it.msg ?: ByteArray(0)
                 val response = groupPoParser.parseHubResponse(programOptionByName, String(bs))
@@ -50,7 +50,7 @@ class GroupProgramOptionsActivity : BaseTestActivity() {
             useCase = {
                 it.getGroupPo(programOptionByName.po, false)
             }
-        )
+        ))
     }
 
     private fun getProgramOptionsArray(): Array<String> {

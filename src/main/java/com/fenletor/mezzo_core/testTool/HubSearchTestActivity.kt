@@ -25,12 +25,13 @@ class HubSearchTestActivity : Activity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hub_search_test)
         binding.startSearchTest.setOnClickListener {
             binding.log.text = ""
-            // An empty count or one outside 1..5000 is replaced with 1, so the loop below runs
-            // between 1 and 5000 times.
-            if (binding.attemts.text.isEmpty() || binding.attemts.text.toString().toInt() !in 1..5000) {
+            // An empty or non-numeric count, or one outside 1..5000, is replaced with 1, so the loop
+            // below runs between 1 and 5000 times.
+            if (binding.attemts.text.isEmpty() || binding.attemts.text.toString().toIntOrNull() !in 1..5000) {
                 binding.attemts.setText("1")
             }
-            // search by SSID
+            // search by SSID; an earlier run still going is stopped first
+            subscription?.unsubscribe()
             subscription = Observable.create<String> { subscriber: Subscriber<in String> ->
                for (i in 0 until binding.attemts.text.toString().toInt()){
                    // Times one blocking search in wall-clock milliseconds, e.g. started 1000 and

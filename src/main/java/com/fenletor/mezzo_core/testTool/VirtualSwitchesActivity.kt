@@ -52,8 +52,8 @@ class VirtualSwitchesActivity : BaseTestActivity() {
         // Off is sent as 0 and on as 1.
         val status = if (off) 0 else 1
         when (number) {
-            // A blank ID gives null, and only values 1 to 16 reach the core call; anything else
-            // just shows the toast.
+            // A blank or non-numeric ID gives null, and only values 1 to 16 reach the core call;
+            // anything else just shows the toast.
             null, !in (1..16) -> showEmptyFieldsToast()
             else -> {
                 val result = MezzoVirtualSwitches.setVirtualSwitch(coreContext, number, status)
@@ -71,7 +71,7 @@ class VirtualSwitchesActivity : BaseTestActivity() {
     private fun showEmptyFieldsToast() = Toast.makeText(this@VirtualSwitchesActivity,
             "Please fill in 'ID' field with a number from 1 to 16", Toast.LENGTH_LONG).show()
 
-    private val number: Int? get() = binding.numberEditText.text.toString().let { if (it.isBlank()) null else it.toInt() }
+    private val number: Int? get() = binding.numberEditText.text.toString().let { if (it.isBlank()) null else it.toIntOrNull() }
 
     private val isOff: Boolean get() = binding.offRadioButton.isChecked
 

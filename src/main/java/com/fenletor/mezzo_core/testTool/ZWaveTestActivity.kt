@@ -142,9 +142,9 @@ class ZWaveTestActivity : BaseTestActivity() {
         }
     private val value: Int
         get() {
-            val value = binding.valueText.text.toString().toInt()
-            if (value.toString().isBlank()) throw IllegalArgumentException("Enter value")
-            return value
+            val value = binding.valueText.text.toString()
+            if (value.isBlank()) throw IllegalArgumentException("Enter value")
+            return value.toInt()
         }
 
     private  fun ZwaveData.toZwaveUpdateData(newName: String) = ZwaveUpdateData(

@@ -2,6 +2,7 @@ package com.fenletor.mezzo_core.testTool
 
 import com.fenletor.mezzo_core.firmware.Firmware
 import com.fenletor.stubs.start.Person
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,16 @@ class FirmwareUpgradeActivityTest {
         assertTrue(install, progress.zipWithNext().all { (a, b) -> b.first == a.first + 1 && b.second > a.second })
 
         assertTrue(tapAndWaitFor("check_fw_button", "<~").contains("Firmware support is stopped"))
+    }
+
+    @Test
+    fun aFirmwareThatCantBeCopiedIsReportedAndNotInstalled() {
+        Person.joinWifi()
+        val screen = Person.openScreen("Firmware install")
+        File(screen.getExternalFilesDir(null), "firmwaretest").mkdirs() // a folder where the copy goes
+        Person.tap(screen, "install_fw_button")
+        val end = System.currentTimeMillis() + 20_000
+        while (!Person.log(screen).contains("error") && System.currentTimeMillis() < end) Person.idle()
+        assertTrue(Person.log(screen), Person.log(screen).contains(Regex("Some error occurred: .*firmwaretest")))
     }
 }

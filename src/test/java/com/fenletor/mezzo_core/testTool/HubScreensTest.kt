@@ -2,8 +2,11 @@ package com.fenletor.mezzo_core.testTool
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
+import android.net.wifi.WifiManager
 import com.fenletor.mezzo.grouppoparser.GroupProgramOptionsEnum
 import com.fenletor.mezzo_core.utils.ArmType
+import com.fenletor.stubs.hub.StubHubs
 import com.fenletor.stubs.start.Person
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,9 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +52,27 @@ class HubScreensTest {
         Person.tap(screen, "clear")
         assertEquals("", Person.log(screen))
         assertEquals("disconnected from -> direct\nconnected to -> 127.0.0.1:9469 (My-Mezzo_03E1)\n", screen.tapAndLog("reconnect"))
+    }
+
+    @Test
+    fun withoutWifiTheDialogShowsAndReconnectStillConnects() {
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance())
+        val screen = Person.openScreen("Arm/Disarm")
+        assertEquals("Please check wifi connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        Person.tap(screen, "reconnect")
+        assertHas(Person.log(screen), "connected to -> 127.0.0.1:9469 (My-Mezzo_03E1)")
+    }
+
+    @Test
+    fun leavingTheScreenClosesItsHubConnection() {
+        val hub = StubHubs.devices()[0]
+        val open = StubHubs.hubsAt(hub).size
+        val screen = Robolectric.buildActivity(ArmActivity::class.java).setup()
+        Person.idle()
+        assertEquals(open + 1, StubHubs.hubsAt(hub).size)
+        screen.destroy()
+        assertEquals(open, StubHubs.hubsAt(hub).size)
     }
 
     @Test

@@ -2,17 +2,20 @@ package com.fenletor.mezzo_core.testTool
 
 import android.app.Activity
 import android.widget.Button
+import com.fenletor.mezzo_core.testTool.base.StubScheduler
 import com.fenletor.stubs.start.Person
 import com.fenletor.stubs.unit.UnitServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** "to remote" / "to direct" on a test screen, over the unit server stand-in. */
@@ -68,13 +71,24 @@ class RemoteLinkTest {
     }
 
     @Test
-    fun wrongTokenEndsInTheErrorDialog() {
+    fun wrongTokenIsLoggedAsAFailedConnection() {
         System.setProperty("mezzo.unit.token", "wrong")
         val screen = openProgramOptions()
         Person.tap(screen, "switchConnectionType")
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals("Please check wifi connection",
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        waitUntil { Person.log(screen).contains("Connecting failed") }
+        assertTrue(Person.log(screen), Person.log(screen).contains("Connecting failed: Unable to connect via unit connection"))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
         assertFalse(Person.log(screen).contains("connected to -> remote"))
+    }
+
+    @Test
+    fun linkSchedulerGivesItsIoThreadsBackOnClear() {
+        val scheduler = StubScheduler()
+        val threads = List(20) {
+            val ran = CompletableFuture<Thread>()
+            scheduler.schedule({ ran.complete(Thread.currentThread()) }, 0)
+            ran.get(5, TimeUnit.SECONDS).also { scheduler.clear(); Thread.sleep(50) }
+        }
+        assertTrue(threads.toSet().size < threads.size / 2)
     }
 }

@@ -31,6 +31,13 @@ class SearchTestScreensTest {
     }
 
     @Test
+    fun hubSearchTestCountThatIsNotANumberBecomesOne() {
+        val ssid = StubHubs.devices()[0].ssid
+        val log = searchLog(ssid, "many")
+        assertTrue(log, Regex("1\\) hub $ssid has found in \\d+ milliseconds\n<< end >>").matches(log))
+    }
+
+    @Test
     fun hubSearchTestEndsAtTheFirstMiss() {
         assertEquals("1) hub My-Mezzo_FFFF hasn't found", searchLog("My-Mezzo_FFFF", "3"))
     }

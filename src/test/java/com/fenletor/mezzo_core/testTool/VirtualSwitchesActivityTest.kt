@@ -39,7 +39,7 @@ class VirtualSwitchesActivityTest {
 
     @Test
     fun idOutsideOneToSixteenShowsToast() {
-        for (id in listOf("", "17")) {
+        for (id in listOf("", "17", "99999999999")) {
             ShadowToast.reset()
             Person.type(screen, "numberEditText", id)
             assertEquals("", tapAndLog("setButton"))

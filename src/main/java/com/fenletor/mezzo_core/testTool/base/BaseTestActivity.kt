@@ -92,10 +92,10 @@ abstract class BaseTestActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        // connectionManager is assigned only here and in the switch handler, so it stays unset
-        // when the wifi check fails.
+        // connectionManager is set even when the wifi check fails, so reconnect and switch still
+        // work; it connects only with wifi.
+        connectionManager = DirectConnectionManager(callback = connectionCallback)
         if (isWifiAvailable()) {
-            connectionManager = DirectConnectionManager(callback = connectionCallback)
             connectionManager.connect()
         }
         else {
@@ -108,9 +108,10 @@ abstract class BaseTestActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // clear unsubscribes pending connect work but leaves the CompositeSubscription usable. It
-        // does not close an open hub connection.
+        // clear unsubscribes pending connect work but leaves the CompositeSubscription usable; an
+        // open hub connection is closed.
         compositeSub.clear()
+        connectionManager.disconnect()
     }
 
     /**
@@ -189,6 +190,7 @@ abstract class BaseTestActivity : AppCompatActivity() {
                 val ctx = createConnectionOnCore()
 
                 if (ctx <= 0) {
+                    forceDisconnect()
                     throw IOException("Unable to connect to hub. Error: $ctx")
                 }
 
@@ -225,7 +227,8 @@ abstract class BaseTestActivity : AppCompatActivity() {
                     appendLog("connected to -> remote $token")
                     onContextInited(context)
                 }, onError = {
-                    showErrorDialog()
+                    it.printStackTrace()
+                    appendLog("Connecting failed: ${it.message}")
                 })
 
             compositeSub.add(sub)
@@ -297,9 +300,11 @@ abstract class BaseTestActivity : AppCompatActivity() {
                 }
                 .subscribeBy(
                     onSuccess = { devices ->
+                        binding.progress.hide()
                         showSearchResults(devices)
                     },
                     onError = { err ->
+                        binding.progress.hide()
                         err.printStackTrace()
                         appendLog("Search failed")
                     }

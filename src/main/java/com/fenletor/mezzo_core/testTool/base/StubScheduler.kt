@@ -10,26 +10,31 @@ internal class StubScheduler() : SocketConnection.IScheduler {
     private val disposables = CompositeSubscription()
 
     /**
-     * Each call takes a fresh io worker; delay is in milliseconds.
+     * Each call takes a fresh io worker, kept until clear returns it; delay is in milliseconds.
      */
     override fun schedule(function: () -> Unit, delay: Long) {
         disposables.add(
-            Schedulers.io().createWorker().schedule({
-                function.invoke()
-            }, delay, TimeUnit.MILLISECONDS)
+            Schedulers.io().createWorker().apply {
+                schedule({
+                    function.invoke()
+                }, delay, TimeUnit.MILLISECONDS)
+            }
         )
     }
 
     override fun schedulePeriodic(function: () -> Unit, delay: Long, interval: Long) {
         disposables.add(
-            Schedulers.io().createWorker().schedulePeriodically({
-                function.invoke()
-            }, delay, interval, TimeUnit.MILLISECONDS)
+            Schedulers.io().createWorker().apply {
+                schedulePeriodically({
+                    function.invoke()
+                }, delay, interval, TimeUnit.MILLISECONDS)
+            }
         )
     }
 
     /**
-     * Cancels all pending and periodic tasks; the composite stays usable for later scheduling.
+     * Cancels all pending and periodic tasks and returns their workers; the composite stays usable
+     * for later scheduling.
      */
     override fun clear() {
         disposables.clear()
