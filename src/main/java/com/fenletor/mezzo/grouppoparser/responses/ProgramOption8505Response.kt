@@ -1,5 +1,6 @@
 package com.fenletor.mezzo.grouppoparser.responses
 
+import com.fenletor.mezzo.grouppoparser.GroupProgramOptionParser
 import com.fenletor.mezzo.grouppoparser.GroupProgramOptionsEnum
 import com.fenletor.mezzo.grouppoparser.builders.GroupPoWithUnexpectedDataBuilder
 import kotlinx.serialization.Serializable
@@ -18,8 +19,8 @@ data class ProgramOption8505Response(
      */
     companion object : GroupPoWithUnexpectedDataBuilder<ProgramOption8505Response> {
         // Group names in the hub message are separated by the ASCII unit separator (0x1F).
-        override fun buildInstance(hubMessage: String): ProgramOption8505Response = if (hubMessage.contains(Char(31))) {
-            val list = hubMessage.split(Char(31))
+        override fun buildInstance(hubMessage: String): ProgramOption8505Response = if (hubMessage.contains(GroupProgramOptionParser.SEPARATOR_US)) {
+            val list = hubMessage.split(GroupProgramOptionParser.SEPARATOR_US)
 
             // More than six fields match no branch and yield an all-empty response, so no name is
             // kept. The separator check guarantees at least two fields, so every count from 2 to 6

@@ -27,12 +27,12 @@ data class ProgramOption8701Response(
 
                 // Each later field needs at least 8 characters. Chars 0–3 give unsealed flags and
                 // chars 4–7 give alarm flags. A shorter field throws.
-                splitData.drop(1).forEach { hubMessage ->
-                    arrayOfIsDetectorsUnsealedStatuses += bytesToBitsAndToBoolean(hubMessage.subSequence(0, 2))
-                    arrayOfIsDetectorsUnsealedStatuses += bytesToBitsAndToBoolean(hubMessage.subSequence(2, 4))
+                splitData.drop(1).forEach { data ->
+                    arrayOfIsDetectorsUnsealedStatuses += bytesToBitsAndToBoolean(data.subSequence(0, 2))
+                    arrayOfIsDetectorsUnsealedStatuses += bytesToBitsAndToBoolean(data.subSequence(2, 4))
 
-                    arrayOfIsDetectorsInAlarmStatuses += bytesToBitsAndToBoolean(hubMessage.subSequence(4, 6))
-                    arrayOfIsDetectorsInAlarmStatuses += bytesToBitsAndToBoolean(hubMessage.subSequence(6, 8))
+                    arrayOfIsDetectorsInAlarmStatuses += bytesToBitsAndToBoolean(data.subSequence(4, 6))
+                    arrayOfIsDetectorsInAlarmStatuses += bytesToBitsAndToBoolean(data.subSequence(6, 8))
 
                 }
 

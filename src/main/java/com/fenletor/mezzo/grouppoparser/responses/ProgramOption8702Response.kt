@@ -22,13 +22,13 @@ data class ProgramOption8702Response(
             // the same text.
             val generalData = hubMessage.substringBefore("M")
             val dynamicData = hubMessage.substringAfter("M")
-            val datArray = generalData.split("\u001F")
-            val dataArray = dynamicData.split("\u001F")
+            val generalDataArray = generalData.split("\u001F")
+            val dynamicDataArray = dynamicData.split("\u001F")
 
             // The first field is the detector count in hex, e.g. "1A" = 26; an empty or non-hex
             // field throws.
-            val dataAmount: Int = datArray.first().toInt(16)
-            val dataList = datArray.drop(1)
+            val dataAmount: Int = generalDataArray.first().toInt(16)
+            val dataList = generalDataArray.drop(1)
             val isDetectorsBatteriesLowList: MutableList<Boolean> = mutableListOf()
             // Only the first and last two characters of each field are read; fields shorter than
             // four characters add nothing.
@@ -50,11 +50,11 @@ data class ProgramOption8702Response(
                 isDetectorsBatteriesLow = isDetectorsBatteriesLowList.take(
                     dataAmount
                 ),
-                alarmStatus = MiscellaneousAlarmsStatus.fromData(dataArray[0]),
-                armingStatus = ArmingStatus.fromData(dataArray[1]),
-                softwareVersionNumber = buildVersion(dataArray[2]),
-                radioIdNumber = dataArray[3].takeLast(2),
-                auxStates = dataArray[3].take(2).bytesToBitsAndToBoolean()
+                alarmStatus = MiscellaneousAlarmsStatus.fromData(dynamicDataArray[0]),
+                armingStatus = ArmingStatus.fromData(dynamicDataArray[1]),
+                softwareVersionNumber = buildVersion(dynamicDataArray[2]),
+                radioIdNumber = dynamicDataArray[3].takeLast(2),
+                auxStates = dynamicDataArray[3].take(2).bytesToBitsAndToBoolean()
             )
         }
 

@@ -23,7 +23,7 @@ data class UserRadioKeyData(
             val type = data.substring(8, 10).toInt()
             val option = data[10].toString().toInt()
             // inactivity flag is bit 2 of the 12th character
-            val isInactivityEnable = (data[11].toBits().reversed().toString())[2] == '1'
+            val isInactivityEnable = data[11].toBits().reversed()[2] == '1'
             val name = data.substring(12)
             return UserRadioKeyData(
                 userCodeTxid,
