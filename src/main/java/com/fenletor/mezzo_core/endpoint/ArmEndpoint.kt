@@ -4,6 +4,7 @@ import com.fenletor.mezzo_core.MezzoArm
 import com.fenletor.mezzo_core.errors.MezzoCoreError
 import com.fenletor.mezzo_core.utils.ArmStatus
 import com.fenletor.mezzo_core.utils.ArmType
+import com.fenletor.mezzo_core.utils.DEFAULT_ERROR_CODE
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
 
 /**
@@ -26,6 +27,6 @@ public class ArmEndpoint(var armTimeoutSeconds: Int = 5) : Endpoint() {
 
     fun status() : ArmStatus {
         // A null status becomes MezzoCoreError with code -1 instead of being returned.
-        return MezzoArm.getStatusArm(mezzoContext) ?: throw MezzoCoreError(-1, "Result is null")
+        return MezzoArm.getStatusArm(mezzoContext) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
     }
 }

@@ -22,9 +22,9 @@ public class BackupEndpoint(
     private val programOptionProvider: IProgramOptionProvider,
     private val zwaveDevicesProvider: IZwaveDevicesProvider,
     private val wirelessDevicesProvider: IWirelessDevicesProvider,
-    private val scenesEndpoint: ISceneProvider,
-    private val roomsEndpoint: IRoomsProvider,
-    private val groupsEndpoint: IGroupsProvider
+    private val scenesProvider: ISceneProvider,
+    private val roomsProvider: IRoomsProvider,
+    private val groupsProvider: IGroupsProvider
 ) : Endpoint() {
 
     /**
@@ -85,16 +85,16 @@ public class BackupEndpoint(
     /**
      * Only the scenes field of the scene list response is kept.
      */
-    private fun getScenesBackup(): List<ScenesBackup> = scenesEndpoint.getSceneList(mezzoContext)
+    private fun getScenesBackup(): List<ScenesBackup> = scenesProvider.getSceneList(mezzoContext)
         .scenes.map {
             ScenesBackup(it)
         }
 
-    private fun getRoomsBackup() : List<RoomsBackup> = roomsEndpoint.get(mezzoContext).map {
+    private fun getRoomsBackup() : List<RoomsBackup> = roomsProvider.get(mezzoContext).map {
         RoomsBackup(it)
     }
 
-    private fun getGroupsBackup() : List<GroupsBackup> = groupsEndpoint.get(mezzoContext).map {
+    private fun getGroupsBackup() : List<GroupsBackup> = groupsProvider.get(mezzoContext).map {
         GroupsBackup(it)
     }
 }

@@ -1,6 +1,7 @@
 package com.fenletor.mezzo_core.endpoint
 
 import com.fenletor.mezzo_core.MezzoProgramOptions
+import com.fenletor.mezzo_core.constants.ProgramOptionsValues
 import com.fenletor.mezzo_core.response.GetGroupProgramOptionCoreResponse
 import com.fenletor.mezzo_core.response.GetProgramOptionResponse
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
@@ -28,7 +29,7 @@ internal class ConnectionEndpoint : Endpoint() {
         return ErrorValidatePolicy.validatorForNegativeErrors.validate(
             MezzoProgramOptions.getProgramOption(
                 mezzoContext,
-                1340,
+                ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV,
                 needRetries
             )
         )

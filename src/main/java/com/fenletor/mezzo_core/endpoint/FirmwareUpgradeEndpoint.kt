@@ -5,6 +5,7 @@ import com.fenletor.mezzo_core.errors.MezzoCoreError
 import com.fenletor.mezzo_core.firmware.FirmwareStatus
 import com.fenletor.mezzo_core.response.base.BaseMezzoCoreResponse
 import com.fenletor.mezzo_core.response.firmware.FirmwareUpgradeStatusResponse
+import com.fenletor.mezzo_core.utils.DEFAULT_ERROR_CODE
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
 
 /**
@@ -35,7 +36,7 @@ public class FirmwareUpgradeEndpoint : Endpoint() {
      * A null version status becomes MezzoCoreError with code -1.
      */
     fun checkVersion(): FirmwareStatus {
-        return MezzoFirmwareUpgrade.checkVersion(mezzoContext) ?: throw MezzoCoreError(-1, "Result is null")
+        return MezzoFirmwareUpgrade.checkVersion(mezzoContext) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
     }
 
     /**

@@ -4,6 +4,7 @@ import com.fenletor.mezzo_core.MezzoGeofence
 import com.fenletor.mezzo_core.errors.MezzoCoreError
 import com.fenletor.mezzo_core.model.GeofenceData
 import com.fenletor.mezzo_core.response.AddGeofenceResponse
+import com.fenletor.mezzo_core.utils.DEFAULT_ERROR_CODE
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
 
 /**
@@ -33,7 +34,7 @@ public class GeofenceEndpoint : Endpoint() {
      * handles null the same way.
      */
     fun list() : Array<GeofenceData> =
-        MezzoGeofence.getGeofencesList(mezzoContext) ?: throw MezzoCoreError(-1, "Result is null")
+        MezzoGeofence.getGeofencesList(mezzoContext) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
     fun entered(number: Long) : Int = ErrorValidatePolicy.DEFAULT.validate(
         MezzoGeofence.geofenceEntered(mezzoContext, number)
@@ -44,6 +45,6 @@ public class GeofenceEndpoint : Endpoint() {
     )
 
     fun get(number: Long) : GeofenceData = MezzoGeofence.getGeofence(mezzoContext, number) ?: throw MezzoCoreError(
-        -1, "Result is null"
+        DEFAULT_ERROR_CODE, "Result is null"
     )
 }

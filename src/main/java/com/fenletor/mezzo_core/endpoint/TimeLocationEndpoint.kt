@@ -6,6 +6,7 @@ import com.fenletor.mezzo_core.model.D8D16MezzoTime
 import com.fenletor.mezzo_core.model.D8D16Timestamp
 import com.fenletor.mezzo_core.model.MezzoTime
 import com.fenletor.mezzo_core.response.DaylightResponse
+import com.fenletor.mezzo_core.utils.DEFAULT_ERROR_CODE
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
 import java.util.Date
 
@@ -58,7 +59,7 @@ class TimeLocationEndpoint : Endpoint() {
 
     fun daylight() : DaylightResponse {
         // A null result becomes MezzoCoreError with code -1.
-        return MezzoTimeLocation.getDaylight(mezzoContext) ?: throw MezzoCoreError(-1, "Result is null")
+        return MezzoTimeLocation.getDaylight(mezzoContext) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
     }
 
     fun daylightOff() : Int {

@@ -6,6 +6,7 @@ import com.fenletor.mezzo_core.model.UserWirelessData
 import com.fenletor.mezzo_core.response.AddWirelessResponse
 import com.fenletor.mezzo_core.response.DeviceSignalLevelResponse
 import com.fenletor.mezzo_core.response.UpdateWirelessResponse
+import com.fenletor.mezzo_core.utils.DEFAULT_ERROR_CODE
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
 
 /**
@@ -22,7 +23,7 @@ class WirelessEndpoint : Endpoint() {
     /**
      * Returns the bare list, with no response wrapper or status check.
      */
-    fun getUsers() : List<UserWirelessData> = MezzoWirelessDevices.getUsersList(mezzoContext) ?: throw MezzoCoreError(-1, "Result is null")
+    fun getUsers() : List<UserWirelessData> = MezzoWirelessDevices.getUsersList(mezzoContext) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
     fun updateWirelessDevice(wirelessData: UserWirelessData) : UpdateWirelessResponse {
         val response = MezzoWirelessDevices.updateDevice(mezzoContext, wirelessData)
@@ -41,9 +42,9 @@ class WirelessEndpoint : Endpoint() {
      */
     fun checkAdminExistence() : Boolean = MezzoWirelessDevices.checkAdminExistence(mezzoContext)
 
-    fun getUserByNumber(number: Int) : UserWirelessData = MezzoWirelessDevices.getUserByNumber(mezzoContext, number) ?: throw MezzoCoreError(-1, "Result is null")
+    fun getUserByNumber(number: Int) : UserWirelessData = MezzoWirelessDevices.getUserByNumber(mezzoContext, number) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
-    fun getWirelessDevices() : List<UserWirelessData> = MezzoWirelessDevices.getWirelessDevices(mezzoContext) ?: throw MezzoCoreError(-1, "Result is null")
+    fun getWirelessDevices() : List<UserWirelessData> = MezzoWirelessDevices.getWirelessDevices(mezzoContext) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
     /**
      * The code is checked by DEFAULT and then still returned to the caller.
@@ -57,5 +58,5 @@ class WirelessEndpoint : Endpoint() {
     /**
      * A null result throws. An empty map is returned as is.
      */
-    fun getUnsealedStatus(ids: ArrayList<Long>) : Map<Long, Boolean> = MezzoWirelessDevices.getUnsealStatus(mezzoContext, ids) ?: throw MezzoCoreError(-1, "Result is null")
+    fun getUnsealedStatus(ids: ArrayList<Long>) : Map<Long, Boolean> = MezzoWirelessDevices.getUnsealStatus(mezzoContext, ids) ?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 }

@@ -55,14 +55,14 @@ public class D8D16Timestamp {
         Calendar c = Calendar.getInstance();
         // Calendar.set keeps MILLISECOND from the current time, so it is zeroed; fields are read
         // in the default time zone.
-        c.set(year + CURRENT_EPOCH, month - 1, day, hours, minutes, seconds);
+        c.set(year + CURRENT_EPOCH, month - MONTH_OFFSET, day, hours, minutes, seconds);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
 
     public Calendar toCalendar() {
         Calendar c = Calendar.getInstance();
-        c.set(year + CURRENT_EPOCH, month - 1, day, hours, minutes, seconds);
+        c.set(year + CURRENT_EPOCH, month - MONTH_OFFSET, day, hours, minutes, seconds);
         c.set(Calendar.MILLISECOND, 0);
         return c;
     }

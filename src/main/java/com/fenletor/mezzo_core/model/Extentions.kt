@@ -1,10 +1,7 @@
-@file:JvmName("ExtentionsKt")
-
 package com.fenletor.mezzo_core.model
 
 /**
- * Top-level wrapper for Java callers. JvmName keeps the class name ExtentionsKt instead of
- * ExtentionsKtKt. Arguments follow UserWirelessData's order.
+ * Top-level wrapper for Java callers. Arguments follow UserWirelessData's order.
  */
 fun userWirelessDataExt(key: Int,
                         isDetector: Boolean,

@@ -17,8 +17,7 @@ class ZWaveHomeIdResponse(
         for (i in intIds) {
             // ROOT locale keeps uppercasing independent of device language settings; each element
             // takes two digits, so 0 gives "00".
-            val s: String = Integer.toHexString(i).uppercase(Locale.ROOT).padStart(2, '0')
-            builder.append(s)
+            builder.append(Integer.toHexString(i).uppercase(Locale.ROOT).padStart(2, '0'))
         }
         return builder.toString()
     }

@@ -1,5 +1,7 @@
 package com.fenletor.mezzo_core.timers_result
 
+import com.fenletor.mezzo_core.constants.ErrorCodes
+
 /**
  * Zero is accepted here as a failure, unlike the other fail types; only positive codes throw.
  */
@@ -13,7 +15,7 @@ class SetTimerFail(val code: Int) : SetTimerResult() {
      * code to the generic text.
      */
     val reason = when (code){
-        -3018 -> "You don't have permission. Please contact your administrator."
+        ErrorCodes.ERROR_SCENE_INVALID_PERMISSON -> "You don't have permission. Please contact your administrator."
         0 -> "Problem with hub connection. Hub does not answer."
         else -> "Could not identify the problem. Please check the error code."
     }

@@ -10,12 +10,10 @@ import com.fenletor.mezzo_core.model.zw.ZwaveUpdateData
 import com.fenletor.mezzo_core.response.AddZwaveResponse
 import com.fenletor.mezzo_core.response.ColorSwitchRgbResponse
 import com.fenletor.mezzo_core.response.RemoveZwaveResponse
-import com.fenletor.mezzo_core.response.ReplaceFailedNodeResponse
-import com.fenletor.mezzo_core.response.ZWaveHomeIdResponse
-import com.fenletor.mezzo_core.response.ZwDeviceStateResponse
 import com.fenletor.mezzo_core.response.ZwaveConfigResponse
 import com.fenletor.mezzo_core.response.base.BaseMezzoCoreResponse
 import com.fenletor.mezzo_core.response.zwave.NodeStatus
+import com.fenletor.mezzo_core.utils.DEFAULT_ERROR_CODE
 import com.fenletor.mezzo_core.utils.ErrorValidatePolicy
 
 open class ZwaveEndpoint : Endpoint() {
@@ -24,15 +22,15 @@ open class ZwaveEndpoint : Endpoint() {
      * A null device list from the native layer becomes MezzoCoreError with code -1 rather than an
      * empty list; getStates, getZwaveMeterValue and getZwaveDescription do the same.
      */
-    open fun getDevices() = MezzoZwaveDevices.getZwaveDeviceList(mezzoContext)?: throw MezzoCoreError(-1, "Result is null")
+    open fun getDevices() = MezzoZwaveDevices.getZwaveDeviceList(mezzoContext)?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
-    open fun getStates()= MezzoZwaveDevices.getZwaveDeviceStateList(mezzoContext)?: throw MezzoCoreError(-1, "Result is null")
+    open fun getStates()= MezzoZwaveDevices.getZwaveDeviceStateList(mezzoContext)?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
     fun getBatteryLevel(deviceNumber: Int) =
         ErrorValidatePolicy.DEFAULT.validate(MezzoZwaveDevices.getBataryLevel(mezzoContext, deviceNumber))
 
     fun getZwaveMeterValue(deviceNumber: Int, scale: Char) =
-        MezzoZwaveDevices.getDeviceMeterValue(mezzoContext, deviceNumber, scale)?: throw MezzoCoreError(-1, "Result is null")
+        MezzoZwaveDevices.getDeviceMeterValue(mezzoContext, deviceNumber, scale)?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
     fun runInterview(deviceNumber: Int) =
         ErrorValidatePolicy.DEFAULT.validate(MezzoZwaveDevices.runInterview(mezzoContext, deviceNumber))
@@ -53,8 +51,7 @@ open class ZwaveEndpoint : Endpoint() {
     ): AddZwaveResponse {
 
         // Only a result equal to 1 satisfies this validator's predicate. The cast throws
-        // ClassCastException if validate returns anything but AddZwaveResponse; every other "as"
-        // cast in this class behaves the same way.
+        // ClassCastException if validate returns anything but AddZwaveResponse.
         return ErrorValidatePolicy.createResponseValidator<BaseMezzoCoreResponse> {
             it == 1
         }.validate(
@@ -64,7 +61,6 @@ open class ZwaveEndpoint : Endpoint() {
 
     fun removeDevice(): RemoveZwaveResponse {
         return ErrorValidatePolicy.responseValidator.validate(MezzoZwaveDevices.removeZwave(mezzoContext))
-                as RemoveZwaveResponse
     }
 
     fun removeDeviceById(deviceNumber: Int) = ErrorValidatePolicy.responseValidator.validate(
@@ -72,10 +68,10 @@ open class ZwaveEndpoint : Endpoint() {
             mezzoContext,
             deviceNumber
         )
-    ) as RemoveZwaveResponse
+    )
 
     fun getZwaveDescription(deviceNumber: Int)=
-          MezzoZwaveDevices.getZwaveDescription(mezzoContext, deviceNumber)?: throw MezzoCoreError(-1, "Result is null")
+          MezzoZwaveDevices.getZwaveDescription(mezzoContext, deviceNumber)?: throw MezzoCoreError(DEFAULT_ERROR_CODE, "Result is null")
 
 
 
@@ -91,7 +87,7 @@ open class ZwaveEndpoint : Endpoint() {
             request.size,
             request.value
         )
-    ) as ZwaveConfigResponse
+    )
 
 
 
@@ -104,7 +100,7 @@ open class ZwaveEndpoint : Endpoint() {
             deviceNumber,
             number
         )
-    ) as ZwaveConfigResponse
+    )
 
 
     fun setConfigParamToDefault(deviceNumber: Int, number: Int) = ErrorValidatePolicy.DEFAULT.validate(
@@ -149,14 +145,14 @@ open class ZwaveEndpoint : Endpoint() {
             deviceNumber.toLong(),
             value
         )
-    ) as ZwDeviceStateResponse
+    )
 
     open fun getState(deviceNumber: Int) = ErrorValidatePolicy.responseValidator.validate(
         MezzoZwaveDevices.getDeviceState(
             mezzoContext,
             deviceNumber.toLong()
         )
-    ) as ZwDeviceStateResponse
+    )
 
     fun setSubDeviceState(
         rootDeviceNumber: Int,
@@ -171,7 +167,7 @@ open class ZwaveEndpoint : Endpoint() {
             commandClass,
             value
         )
-    ) as ZwDeviceStateResponse
+    )
 
     fun resetMeterValue(deviceNumber: Int): Int = ErrorValidatePolicy.DEFAULT.validate(
         MezzoZwaveDevices.resetMeterValue(mezzoContext, deviceNumber)
@@ -179,7 +175,7 @@ open class ZwaveEndpoint : Endpoint() {
 
     fun getColorSwitchRgb(deviceNumber: Long): ColorSwitchRgbResponse = ErrorValidatePolicy.responseValidator.validate(
             MezzoZwaveDevices.getColorSwitchRgb(mezzoContext, deviceNumber)
-        ) as ColorSwitchRgbResponse
+        )
 
     /**
      * setRgb, getColorSwitchComponent and setColorSwitchOnlyOneComponent use FOR_NEGATIVE_ERRORS,
@@ -277,7 +273,7 @@ open class ZwaveEndpoint : Endpoint() {
             interviewCallback,
             replaceCallback
         )
-    ) as ReplaceFailedNodeResponse
+    )
 
 
     fun editZWaveSubDevice(request: ChangeZwaveSubDeviceRequest): Int =
@@ -301,7 +297,7 @@ open class ZwaveEndpoint : Endpoint() {
 
     fun getZWaveHomeId() = ErrorValidatePolicy.responseValidator.validate(
         MezzoZwaveDevices.getZWaveHomeId(mezzoContext)
-    ) as ZWaveHomeIdResponse
+    )
 
     data class SetConfigParamRequest(
         val deviceNumber: Long,
