@@ -51,7 +51,7 @@ object MezzoCore {
 
         // An all-zero or broadcast address or an all-zero mask means no usable network. onFailure
         // is called, and an empty array is returned instead of searching.
-        if (ipString == "0.0.0.0" || ipString == "255.255.255.255" || netMask == "0.0.0.0") {
+        if (ipString == NetUtils.EMPTY_IP || ipString == "255.255.255.255" || netMask == NetUtils.EMPTY_IP) {
             onFailure?.call()
             return arrayOf()
         }

@@ -1,6 +1,8 @@
 package com.fenletor.mezzo_core
 
+import com.fenletor.mezzo_core.constants.wireless.UsersConstants
 import com.fenletor.mezzo_core.constants.wireless.WirelessOptions
+import com.fenletor.mezzo_core.constants.wireless.WirelessTypes
 import com.fenletor.mezzo_core.model.SmartlinkDeviceHelper
 import com.fenletor.mezzo_core.model.UserData
 import com.fenletor.mezzo_core.model.UserWirelessData
@@ -110,7 +112,7 @@ class MezzoWirelessDevices {
             return convertArrayToList(getUsers(context)).filter {
                 // Type 10 marks entry users; getKeyDevices returns the complement of the same
                 // native list.
-                it.type == 10
+                it.type == WirelessTypes.TYPE_MOBILE
             }
         }
 
@@ -123,7 +125,7 @@ class MezzoWirelessDevices {
         @JvmStatic
         fun getKeyDevices(context: Long): List<UserWirelessData> {
             return convertArrayToList(getUsers(context)).filter {
-                it.type != 10
+                it.type != WirelessTypes.TYPE_MOBILE
             }
         }
 
@@ -166,10 +168,10 @@ class MezzoWirelessDevices {
         fun getUnsealStatus(context: Long, ids: ArrayList<Long>): Map<Long, Boolean>? {
             // Inside the lambda the call resolves to the native overload taking a group, fed with
             // the provider's values.
-            return WirelessSensorStateProvider { responseId, mask ->
+            return WirelessSensorStateProvider { ctx, group ->
                 getUnsealStatus(
-                    responseId,
-                    mask
+                    ctx,
+                    group
                 )
             }.getFor(ids, context)
         }
@@ -183,7 +185,7 @@ class MezzoWirelessDevices {
             val defaultAdmin = usersArray?.firstOrNull()
             // True only when the first user matches neither the default name nor the default txid;
             // a null or empty user list also gives true.
-            return defaultAdmin?.name != "Master User 1" && defaultAdmin?.txid != "12345678"
+            return defaultAdmin?.name != UsersConstants.DEFAULT_ADMIN_NAME && defaultAdmin?.txid != UsersConstants.DEFAULT_ADMIN_TXID
         }
 
 
@@ -213,7 +215,7 @@ class MezzoWirelessDevices {
                 // Order matters: a Smartlink txid gets the medic option whatever its type, and
                 // type 4 is checked before the pendant types.
                 SmartlinkDeviceHelper.isSmartlinkDevice(txid) -> WirelessOptions.OPTION_R_KEY_MEDIC
-                type == 4 -> WirelessOptions.OPTION_R_DETECTOR_FIRE_24
+                type == WirelessTypes.TYPE_SMOKE_ALARM -> WirelessOptions.OPTION_R_DETECTOR_FIRE_24
                 isPendant(type) -> WirelessOptions.OPTION_R_KEY_KEY_PANIC
                 else -> WirelessOptions.OPTION_R_DETECTOR_ALARM
             }
@@ -236,10 +238,10 @@ class MezzoWirelessDevices {
         }
 
         private fun isPendant(type: Int) =
-            type == 5 ||
-                    type == 10 ||
-                    type == 7 ||
-                    type == 8
+            type == WirelessTypes.TYPE_BUTTON_THREE ||
+                    type == WirelessTypes.TYPE_MOBILE ||
+                    type == WirelessTypes.TYPE_BUTTON_ONE ||
+                    type == WirelessTypes.TYPE_BUTTON_FOUR
 
         /**
          * method used to add wireless device

@@ -133,11 +133,11 @@ abstract class MezzoConnectionCallback {
 
     open fun onBinarySensorEvent(cmd: Int, id: Int, type: Int, value: Int) {
         // V1 binary sensors report no type; treat them as general purpose
-        val sensorTypeIfFinal = if (type == V1_BINARY_SENSOR_TYPE) {
+        val sensorType = if (type == V1_BINARY_SENSOR_TYPE) {
             GENERAL_PURPOSE_SENSOR_TYPE
         } else type
         // Any type other than -1 passes through unchanged, including 0 and other negative values.
-        val eventData = ZWaveBinarySensorEvent(cmd, id, sensorTypeIfFinal, value)
+        val eventData = ZWaveBinarySensorEvent(cmd, id, sensorType, value)
         onZWaveEventReceived(eventData)
     }
 

@@ -105,7 +105,7 @@ class SocketConnection(
         // Packets are refused before auth completes. Each accepted packet takes a fresh request
         // id.
         if (!isState(State.OPEN)) return false
-        val content = decode(packet)
+        val content = encode(packet)
         val dto = CommandRequest.create(nextRequestId, content)
         return send(json.encodeToString(dto))
     }
@@ -164,14 +164,14 @@ class SocketConnection(
     }
 
     // Bytes to an uppercase hex string
-    private fun decode(packet: ByteArray): String {
+    private fun encode(packet: ByteArray): String {
         val stringBuilder = StringBuilder()
         for (b in packet) stringBuilder.append(String.format("%02X", b))
         return stringBuilder.toString()
     }
 
     // Hex string back to bytes
-    private fun encode(content: String): ByteArray {
+    private fun decode(content: String): ByteArray {
         val data = ByteArray(content.length / 2)
         var i = 0
         while (i < content.length) {
@@ -246,7 +246,7 @@ class SocketConnection(
                 transit != null -> {
                     val content = transit.packet
                     val packet = try {
-                        encode(content)
+                        decode(content)
                     } catch (e: NumberFormatException) {
                         Log.d(TAG, "Malformed transit packet: $content")
                         return

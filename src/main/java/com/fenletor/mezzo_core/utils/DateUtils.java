@@ -12,6 +12,6 @@ public class DateUtils
         int offsetInMillis = tz.getOffset(cal.getTimeInMillis());
         // Integer division truncates to whole minutes before converting to hours. For example,
         // +5:30 gives 330 / 60.0 = 5.5. DST is included for the current instant.
-        return (double)(offsetInMillis / 60000) / 60.0;
+        return (offsetInMillis / 60000) / 60.0;
     }
 }

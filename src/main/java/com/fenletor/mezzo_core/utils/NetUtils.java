@@ -17,12 +17,12 @@ public class NetUtils {
     public static final String EMPTY_IP = "0.0.0.0";
 
     public static String getIpAddress(DhcpInfo dhcp) {
-        InetAddress address = getIpString(dhcp.ipAddress);
+        InetAddress address = getInetAddress(dhcp.ipAddress);
         return address == null ? EMPTY_IP : address.getHostAddress();
     }
 
     public static String getMask(DhcpInfo dhcp) {
-        InetAddress inetAddress = getIpString(dhcp.ipAddress);
+        InetAddress inetAddress = getInetAddress(dhcp.ipAddress);
         if (inetAddress == null) {
             return EMPTY_IP;
         }
@@ -75,7 +75,7 @@ public class NetUtils {
 
 
     // DhcpInfo stores the address in little-endian order, so the bytes are reversed
-    private static InetAddress getIpString(int ipRaw) {
+    private static InetAddress getInetAddress(int ipRaw) {
         byte[] bytes = (BigInteger.valueOf(ipRaw)).toByteArray();
 
         // Reverses the bytes in place, swapping from both ends toward the middle.
