@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.fenletor.mezzo_core.MezzoProgramOptions;
+import com.fenletor.mezzo_core.constants.ProgramOptionsValues;
 import com.fenletor.mezzo_core.testTool.base.BaseTestActivity;
 import com.fenletor.mezzo_core.testTool.databinding.ProgramOptionsBinding;
 
@@ -44,8 +45,7 @@ public class ProgramOptions extends BaseTestActivity {
 
     private void resetToDefault() {
         appendLog("->reset to default");
-        // 2000 is the code of MEZZO_PO_CHANGE_TO_FACTORY in ProgramOptionsEnum.
-        int po = 2000;
+        int po = ProgramOptionsValues.MEZZO_PO_CHANGE_TO_FACTORY;
         String valueToSet = "0";
         boolean isOk = MezzoProgramOptions.setProgramOption(coreContext, po, valueToSet);
         appendLog("Hard reset " + isOk);

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fenletor.mezzo_core.MezzoProgramOptions;
 import com.fenletor.mezzo_core.MezzoRoomGroups;
+import com.fenletor.mezzo_core.constants.ProgramOptionsValues;
 import com.fenletor.mezzo_core.model.HubGroup;
 import com.fenletor.mezzo_core.model.HubRoom;
 import com.fenletor.mezzo_core.model.RoomGroupBase;
@@ -53,7 +54,7 @@ public class RoomGroupTest extends BaseTestActivity {
         appendLog("->reset Default Rooms & Groups");
         // Only the returned result is logged; the option number and value are passed as they
         // stand.
-        appendLog("result: "+MezzoProgramOptions.setProgramOption(coreContext, 2000, "1"));
+        appendLog("result: "+MezzoProgramOptions.setProgramOption(coreContext, ProgramOptionsValues.MEZZO_PO_CHANGE_TO_FACTORY, "1"));
         appendLog("<-");
     }
 

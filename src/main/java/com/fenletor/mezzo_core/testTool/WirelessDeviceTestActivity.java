@@ -195,7 +195,7 @@ public class WirelessDeviceTestActivity extends BaseTestActivity implements View
      * ignored, and the caller must call show().
      */
     private AlertDialog inputAlertDialog(String title, String message, boolean showBinding, Func1<UserWirelessData, Void> callBack) {
-        final WirelessDeviceDialogBinding dialogDataViewBinding = (WirelessDeviceDialogBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.wireless_device_dialog, null, false);
+        final WirelessDeviceDialogBinding dialogDataViewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.wireless_device_dialog, null, false);
         dialogDataViewBinding.setIsUpdateMode(showBinding);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);

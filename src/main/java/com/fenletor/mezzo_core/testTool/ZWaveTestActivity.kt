@@ -23,8 +23,6 @@ import rx.Subscription
 
 class ZWaveTestActivity : BaseTestActivity() {
 
-    private val tag = this::class.simpleName
-
     private val endpoint: EndpointDelegate<ZwaveEndpoint> by DefaultEndpointDelegate(ZwaveEndpoint(), this::appendLog)
 
     private lateinit var binding: ZwaveBinding

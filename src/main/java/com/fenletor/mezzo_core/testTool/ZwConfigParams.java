@@ -86,11 +86,11 @@ public class ZwConfigParams extends BaseTestActivity {
             throw new IllegalArgumentException("VALUE NOT CORRECT");
         }
 
-        ZwaveConfigResponse manual = MezzoZwaveDevices.setConfigParam(coreContext,
+        ZwaveConfigResponse response = MezzoZwaveDevices.setConfigParam(coreContext,
                 Long.parseLong(binding.deviceId.getText().toString()),
                 Integer.parseInt(binding.number.getText().toString()),
                 Integer.parseInt(binding.size.getText().toString()),
                 value);
-        appendLog("setConfigParam result -> " + manual.value + "<-");
+        appendLog("setConfigParam result -> " + response.value + "<-");
     }
 }

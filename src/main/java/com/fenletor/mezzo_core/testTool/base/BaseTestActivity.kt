@@ -389,15 +389,13 @@ abstract class BaseTestActivity : AppCompatActivity() {
                     throw IOException("Unable to connect to hub. Error: $ctx")
                 }
 
-                context = ctx
-
                 val endpoint = ConnectionEndpoint().apply {
                     mezzoContext = ctx
                 }
                 endpoint.getFwVersion(false)
                 // Recorded only after the firmware probe returns, so a hub that does not answer is
                 // not stored.
-                hubDevice = (hub)
+                hubDevice = hub
 
                 return@fromCallable ctx
             }
