@@ -1,5 +1,6 @@
 package com.fenletor.mezzo_core
 
+import com.fenletor.mezzo_core.constants.ProgramOptionsValues
 import com.fenletor.mezzo_core.model.HubRoom
 import com.fenletor.mezzo_core.utils.SyncUtils
 import com.fenletor.stubs.hub.StubHubs
@@ -19,15 +20,15 @@ class MezzoCoreHubTest {
         val context = MezzoCore.openDirectConnection(hub.ip, hub.port, 1, null)
         fun counters() = SyncUtils.getCountersValue(context).let { listOf(it.general, it.scene, it.zwave) }
         assertEquals(listOf(0, 0, 0), counters())
-        assertTrue(MezzoProgramOptions.setProgramOption(context, 1300, "45"))
+        assertTrue(MezzoProgramOptions.setProgramOption(context, ProgramOptionsValues.MEZZO_PO_ENTRY_DELAY, "45"))
         MezzoRoomGroups.createRoom(context, HubRoom("Attic"))
         assertEquals(listOf(2, 0, 0), counters())
-        assertFalse(MezzoProgramOptions.setProgramOption(context, 1300, "soon"))
+        assertFalse(MezzoProgramOptions.setProgramOption(context, ProgramOptionsValues.MEZZO_PO_ENTRY_DELAY, "soon"))
         assertFalse(MezzoRoomGroups.deleteRoom(context, 29))
         assertEquals(listOf(2, 0, 0), counters())
 
         assertTrue(MezzoCore.rebootHub(context))
-        assertEquals("45", MezzoProgramOptions.getProgramOption(context, 1300, false).msg)
+        assertEquals("45", MezzoProgramOptions.getProgramOption(context, ProgramOptionsValues.MEZZO_PO_ENTRY_DELAY, false).msg)
         assertEquals("Attic", MezzoRoomGroups.getRoom(context, 7).name)
         assertEquals(listOf(2, 0, 0), counters())
     }

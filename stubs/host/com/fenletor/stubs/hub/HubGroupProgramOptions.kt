@@ -11,6 +11,7 @@
  */
 package com.fenletor.stubs.hub
 
+import com.fenletor.mezzo_core.constants.ProgramOptionsValues
 import com.fenletor.mezzo_core.constants.wireless.WirelessIcon
 import com.fenletor.mezzo_core.model.UserWirelessData
 import com.fenletor.mezzo_core.utils.ArmStatus
@@ -96,7 +97,7 @@ object HubGroupProgramOptions {
 
     /** The firmware version "5.08" as the panel writes it: "00" + major (a..d for 10..13), then the minor's last digit. */
     private fun version(hub: Hub): String {
-        val text = HubProgramOptions.get(hub, 1340) ?: ""
+        val text = HubProgramOptions.get(hub, ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV) ?: ""
         val major = text.substringBefore('.').toIntOrNull() ?: 0
         val minor = text.substringAfter('.', "0").lastOrNull { it.isDigit() } ?: '0'
         return if (major < 10) "00$major$minor" else "01${'a' + (major - 10)}$minor"

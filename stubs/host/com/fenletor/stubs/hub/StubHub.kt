@@ -126,8 +126,7 @@ object StubHubs {
         val hub = hubs[context]
         val request = pending[id]
         if (hub != null && request != null) {
-            val result = runCatching { synchronized(hub) { request.first(hub) } }
-            results[id] = result
+            results[id] = runCatching { synchronized(hub) { request.first(hub) } }
         }
         return packet
     }

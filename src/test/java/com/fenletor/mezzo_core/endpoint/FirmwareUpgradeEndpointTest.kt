@@ -2,6 +2,7 @@ package com.fenletor.mezzo_core.endpoint
 
 import com.fenletor.mezzo_core.MezzoCore
 import com.fenletor.mezzo_core.constants.ErrorCodes
+import com.fenletor.mezzo_core.constants.ProgramOptionsValues
 import com.fenletor.mezzo_core.firmware.Error
 import com.fenletor.mezzo_core.firmware.NotSupportedYet
 import com.fenletor.mezzo_core.firmware.SupportStopped
@@ -22,13 +23,13 @@ class FirmwareUpgradeEndpointTest {
     fun versionIsCheckedAgainstTheBundledFirmwareLine() {
         val options = StubHubs.hub(endpoint.mezzoContext)!!.programOptions
         assertTrue(endpoint.checkVersion() is Supported)
-        options[1340] = "5.09"
+        options[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = "5.09"
         assertTrue(endpoint.checkVersion() is NotSupportedYet)
-        options[1340] = "2.85"
+        options[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = "2.85"
         assertTrue(endpoint.checkVersion() is SupportStopped)
-        options[1340] = "5.00"
+        options[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = "5.00"
         assertTrue(endpoint.checkVersion() is Supported)
-        options[1340] = "?"
+        options[ProgramOptionsValues.MEZZO_PO_FIRMWARE_REV] = "?"
         assertEquals(ErrorCodes.ERROR_PRG_OPTION_INVALID_OPTION_VALUE, (endpoint.checkVersion() as Error).code)
         endpoint.mezzoContext = -1
         assertEquals(-1, (endpoint.checkVersion() as Error).code)

@@ -1,7 +1,6 @@
 package com.fenletor.mezzo_core.endpoint
 
 import com.fenletor.mezzo_core.MezzoCore
-import com.fenletor.mezzo_core.constants.ErrorCodes
 import com.fenletor.mezzo_core.constants.wireless.WirelessOptions
 import com.fenletor.mezzo_core.endpoint.factory.EndpointsFactory
 import com.fenletor.mezzo_core.errors.MezzoCoreError

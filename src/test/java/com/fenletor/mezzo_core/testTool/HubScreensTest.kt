@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.net.wifi.WifiManager
 import com.fenletor.mezzo.grouppoparser.GroupProgramOptionsEnum
+import com.fenletor.mezzo_core.constants.event.EventConst
 import com.fenletor.mezzo_core.utils.ArmType
 import com.fenletor.stubs.hub.StubHubs
 import com.fenletor.stubs.start.Person
@@ -100,8 +101,10 @@ class HubScreensTest {
         Person.type(screen, "user_code", "87654321")
         assertEquals("ARM -> -92\n", screen.tapAndLog("arm"))
         Person.type(screen, "user_code", "12345678")
-        val events = mapOf(ArmType.ARM to 0x24, ArmType.DISARM to 0x2F, ArmType.HOME to 0x25, ArmType.PANIC to 0x02,
-            ArmType.MEDICAL to 0x02, ArmType.DURESS to 0x02, ArmType.FIRE to 0x02, ArmType.BELL to 0x31)
+        val events = mapOf(ArmType.ARM to EventConst.MZ_EVENT_ARMED_AWAY, ArmType.DISARM to EventConst.MZ_EVENT_DISARMED,
+            ArmType.HOME to EventConst.MZ_EVENT_ARMED_HOME, ArmType.PANIC to EventConst.MZ_EVENT_ALARM,
+            ArmType.MEDICAL to EventConst.MZ_EVENT_ALARM, ArmType.DURESS to EventConst.MZ_EVENT_ALARM,
+            ArmType.FIRE to EventConst.MZ_EVENT_ALARM, ArmType.BELL to EventConst.MZ_EVENT_OUTPUT_ON)
         ArmType.values().forEach { type ->
             Person.choose(screen, "arm_type_spinner", type.ordinal)
             assertHas(screen.tapAndLog("arm"), "event=${events[type]}, data=${type.ordinal}", "$type -> 1")

@@ -5,7 +5,6 @@ import com.fenletor.mezzo_core.callback.MezzoConnectionCallback
 import com.fenletor.mezzo_core.constants.ErrorCodes
 import com.fenletor.mezzo_core.endpoint.factory.EndpointsFactory
 import com.fenletor.mezzo_core.errors.MezzoCoreError
-import com.fenletor.mezzo_core.model.ColorSwitchComponentEnum
 import com.fenletor.mezzo_core.model.D8D16Timestamp
 import com.fenletor.mezzo_core.model.EventData
 import com.fenletor.mezzo_core.model.zw.event.ZWaveEvent
